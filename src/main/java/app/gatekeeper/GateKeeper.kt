@@ -1,0 +1,11 @@
+package app.gatekeeper
+
+/**
+ * 功能开关
+ */
+data class GateKeeper(
+    val name: String,
+    val value: Boolean
+) {
+
+}

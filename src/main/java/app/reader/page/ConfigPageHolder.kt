@@ -1,0 +1,46 @@
+package app.reader.page
+
+import android.content.Context
+import android.view.View
+import androidx.viewbinding.ViewBinding
+
+class ConfigPageHolder(page: ChapterInfo) : BasePageHolder(page) {
+    override fun getHeight2(): Int {
+        // Gives the page's own height, so in mode 6 the row is min(page.height, config height).
+        return page.height
+    }
+
+    override fun getViewType(): Int {
+        return PageTypes.CONFIG
+    }
+
+    override fun bindConfig(
+        context: Context,
+        binding: ViewBinding,
+        chapter: ChapterInfo?,
+        index: Int,
+        config: NovelConfig
+    ) {
+        // This relies on createBinding below always returning a ConfigBinding.
+        val binding = binding as ConfigBinding
+        applyConfig(context, binding, chapter, index, config)
+    }
+
+    override fun createBinding(view: View): ConfigBinding {
+        return ConfigBinding.bind(view)
+    }
+
+    fun applyConfig(
+        context: Context,
+        binding: ConfigBinding,
+        chapter: ChapterInfo?,
+        index: Int,
+        config: NovelConfig
+    ) {
+        binding.configView.setConfig(config)
+        // A null chapter leaves in place whatever page the config view already shows.
+        if (chapter != null) {
+            binding.configView.setPage(chapter)
+        }
+    }
+}

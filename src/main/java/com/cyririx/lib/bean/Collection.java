@@ -1,0 +1,48 @@
+package com.cyririx.lib.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * LitePal row saving reading state per book.
+ */
+public class Collection extends LitePalSupport {
+    private int bookId;
+    private int chapterId;
+    private int lastChapterId;
+    /**
+     * Kept as an int; range and unit are not checked here.
+     */
+    private int progress;
+
+    public int getBookId() {
+        return bookId;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public int getLastChapterId() {
+        return lastChapterId;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setChapterId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public void setLastChapterId(int lastChapterId) {
+        this.lastChapterId = lastChapterId;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+}

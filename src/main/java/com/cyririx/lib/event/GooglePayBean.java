@@ -1,0 +1,4 @@
+package com.cyririx.lib.event;
+
+public class GooglePayBean {
+}

@@ -1,0 +1,7 @@
+package com.cyririx.lib.utils;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class UtilStubI {
+}

@@ -1,0 +1,72 @@
+package com.cyririx.lib.views.container;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.cyririx.lib.R_2;
+
+/**
+ * A RelativeLayout that paints its background from the ContainerLayout attributes through a shared
+ * Container. Only the XML constructor exists, so attributes are always read at creation.
+ */
+public class RelativeContainer extends RelativeLayout {
+    Container container;
+
+    @SuppressLint("CustomViewStyleable")
+    public RelativeContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        container = new Container();
+        // Container.init recycles this TypedArray, so it must not be read here afterwards.
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        container.init(attrs, styledAttributes);
+        // The background is assigned after super has run, so it replaces the android:background
+        // that super applied.
+        container.load(this);
+    }
+
+    /**
+     * Sets the shared drawable as the background again. The setters only change the drawable and
+     * never call this themselves.
+     */
+    public void load(){
+        container.load(this);
+    }
+
+    public RelativeContainer setBorder(int stroke, String color) {
+        container.setBorder(stroke, color);
+        return this;
+    }
+
+    public RelativeContainer setColor(String color) {
+        container.setColor(color);
+        return this;
+    }
+
+    public RelativeContainer setCorner(int radius) {
+        container.setCorner(radius);
+        return this;
+    }
+
+    public RelativeContainer setGo(ContainerGo go) {
+        container.setGo(go);
+        return this;
+    }
+
+    public RelativeContainer setColor(String startColor, String endcolor) {
+        container.setColor(startColor,endcolor);
+        return this;
+    }
+
+    public RelativeContainer setCorner(float leftTop,float leftBottom,float rightTop,float rightBottom) {
+        container.setCorner(leftTop,leftBottom,rightTop,rightBottom);
+        return this;
+    }
+
+    public RelativeContainer setColor(String startColor,String centerColor, String endcolor) {
+        container.setColor(startColor,centerColor,endcolor);
+        return this;
+    }
+}

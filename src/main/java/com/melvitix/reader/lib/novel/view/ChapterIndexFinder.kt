@@ -1,0 +1,35 @@
+package com.melvitix.reader.lib.novel.view
+
+import app.reader.page.BasePageHolder
+import app.reader.page.ConfigPageHolder
+import layout.ChapterMeta
+
+/**
+ * Returns the index in models of the page matching the current page, or null when none matches.
+ */
+internal class ChapterIndexFinder(private val view: NovelView) :
+    (ChapterMeta, List<BasePageHolder>) -> Int? {
+    override fun invoke(chapter: ChapterMeta, models: List<BasePageHolder>): Int? {
+        val currentPage = view.getCurrentPage()
+        var newPage = -1
+        // Config pages match by the current position falling inside a holder's inclusive range;
+        // the first match wins.
+        if (currentPage is ConfigPageHolder) {
+            models.foldIndexed(Unit) { index, _, pageHolder ->
+                if (newPage < 0 && pageHolder.page.range.first <= currentPage.page.position && currentPage.page.position <= pageHolder.page.range.last) {
+                    newPage = index
+                }
+            }
+            return if (newPage >= 0) newPage else null
+        } else {
+            // Other pages match by title; a null current page compares against a null title.
+            models.foldIndexed(Unit) { index, _, pageHolder ->
+                if (newPage < 0 && pageHolder.title == currentPage?.title) {
+                    newPage = index
+                }
+            }
+            return if (newPage >= 0) newPage else null
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package novel.layout
+
+import android.graphics.Bitmap
+
+data class NovelContext(
+    val config: NovelConfig,
+    val callback: NovelCallback
+) {
+
+    /**
+     * Body properties stay out of equals, hashCode and copy.
+     */
+    var ready = false
+
+    var previewBitmap: Bitmap? = null
+
+    var contentBitmap: Bitmap? = null
+}

@@ -1,0 +1,7 @@
+package perfect.planet.pay;
+
+/**
+ * Empty base type with no members; subclasses add all behaviour.
+ */
+public abstract class PayBase {
+}
