@@ -23,7 +23,7 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
-import response.ApiResponse
+import pay.model.ApiResponse
 import product.ProductPrice
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -165,7 +165,7 @@ class GooglePayer(context: Context) {
      * Returns false when setup fails, and lastResponseCode then holds the setup code for the
      * caller to report. When the client is already connected, no connection attempt is made.
      */
-    private suspend fun ensureConnected(): Boolean {
+    internal suspend fun ensureConnected(): Boolean {
         if (!connected) {
             connectBillingClient()
         }

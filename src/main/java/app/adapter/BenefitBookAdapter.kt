@@ -18,9 +18,9 @@ import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.views.BookCover
 
-class BenefitBookAdapter(context: Context) : BaseAdapter_(context) {
+class BenefitBookAdapter(context: Context) : BaseAdapter_<ItemUserBenefitBookBinding, BaseHolder<ItemUserBenefitBookBinding>, ListBookBean>(context) {
 
-    class BenefitBookHolder(mBinding: ItemUserBenefitBookBinding) : BaseHolder(mBinding){
+    class BenefitBookHolder(mBinding: ItemUserBenefitBookBinding) : BaseHolder<ItemUserBenefitBookBinding>(mBinding){
         val params: RelativeLayout.LayoutParams = mBinding.bookCoverLay.layoutParams as RelativeLayout.LayoutParams
     }
 
@@ -120,15 +120,15 @@ class BenefitBookAdapter(context: Context) : BaseAdapter_(context) {
     }
 
     override fun onBindViewHolder(
-        holder: BaseHolder,
+        holder: BaseHolder<ItemUserBenefitBookBinding>,
         position: Int,
-        binding: ViewBinding,
-        data: Any?
+        binding: ItemUserBenefitBookBinding,
+        data: ListBookBean
     ) {
         bindItem(holder as BenefitBookHolder, position, binding as ItemUserBenefitBookBinding, data as ListBookBean)
     }
 
-    override fun setData(books: List<*>) {
+    override fun setData(books: List<ListBookBean>) {
         // The selection is reset before the list is handed on, so an index from the previous list
         // never highlights an item in the new one.
         selectedIndex = 0

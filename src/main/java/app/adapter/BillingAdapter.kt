@@ -16,7 +16,7 @@ import com.cyririx.lib.utils.Language
  * shows credits with "+" and hides the description.
  */
 class BillingAdapter(context: Context, private val billingType: Int) :
-    BaseAdapter<BillingListBean.DataBean.BillingBean, ItemBillingBinding>(context) {
+    BaseAdapter<ItemBillingBinding, BillingListBean.DataBean.BillingBean>(context) {
     override fun inflate(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup,

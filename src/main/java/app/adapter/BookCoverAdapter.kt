@@ -20,14 +20,14 @@ import com.cyririx.lib.utils.Screen
  * otherwise.
  */
 class BookCoverAdapter(private val context: Context) :
-    RecyclerView.Adapter<BookCoverAdapter.BookCoverHolder?>() {
+    RecyclerView.Adapter<BookCoverAdapter.BookCoverHolder>() {
     private var items: List<BookCoverBean>? = null
     /**
      * 1 means endless: getItemCount returns Int.MAX_VALUE and positions wrap via modulo. 2 means
      * the real item count.
      */
     private var loopMode = 1
-    private var clickListener: OnItemClickListener? = null
+    private var clickListener: OnItemClickListener<BookCoverBean?>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookCoverHolder {
         return BookCoverHolder(
@@ -120,11 +120,11 @@ class BookCoverAdapter(private val context: Context) :
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(clickListener: OnItemClickListener) {
+    fun setOnItemClickListener(clickListener: OnItemClickListener<BookCoverBean?>) {
         this.clickListener = clickListener
     }
 
-    class BookCoverHolder(mBinding: ItemDetailBookCoverBinding) : BaseHolder(
+    class BookCoverHolder(mBinding: ItemDetailBookCoverBinding) : BaseHolder<ItemDetailBookCoverBinding>(
         mBinding
     ) {
         val layoutParams: FrameLayout.LayoutParams

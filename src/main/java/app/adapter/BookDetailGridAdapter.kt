@@ -15,7 +15,7 @@ import com.bravifen.weread.databinding.ItemBookdetailG1Binding
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 
-class BookDetailGridAdapter(context: Context) : BaseAdapter(context) {
+class BookDetailGridAdapter(context: Context) : BaseAdapter<ItemBookdetailG1Binding, 列表书籍>(context) {
     /**
      * Three equal columns share the screen width left after 72dp of padding. If 72dp is 216 px on
      * a 1080 px screen, each cover is 288 px wide.
@@ -56,7 +56,7 @@ class BookDetailGridAdapter(context: Context) : BaseAdapter(context) {
         return binding
     }
 
-    override fun onBindViewHolder(position: Int, mBinding: ViewBinding, item: Any?) {
+    override fun onBindViewHolder(position: Int, mBinding: ItemBookdetailG1Binding, item: 列表书籍) {
         bindItem(position, mBinding as ItemBookdetailG1Binding, item as 列表书籍)
     }
 
@@ -65,7 +65,7 @@ class BookDetailGridAdapter(context: Context) : BaseAdapter(context) {
             Glide.with(
                 mContext
             ).load(bean.thumb)
-                .Y(R.mipmap.ic_default_book).i(
+                .placeholder(R.mipmap.ic_default_book).error(
                     R.mipmap.ic_default_book
                 ).into(
                     mBinding.bookCoverLay.bookCoverIv

@@ -12,8 +12,8 @@ import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.utils.Screen
 
-class BookShareAdapter(context: Context, private val callBack: OnSeraCallBack) :
-    BaseAdapter(context) {
+class BookShareAdapter(context: Context, private val callBack: OnSeraCallBack<列表书籍>) :
+    BaseAdapter<ItemBookShareBinding, 列表书籍>(context) {
     /**
      * -1 means no row is selected.
      */
@@ -27,15 +27,15 @@ class BookShareAdapter(context: Context, private val callBack: OnSeraCallBack) :
         return ItemBookShareBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun onBindViewHolder(position: Int, mBinding: ViewBinding, item: Any?) {
+    override fun onBindViewHolder(position: Int, mBinding: ItemBookShareBinding, item: 列表书籍) {
         bindItem(position, mBinding as ItemBookShareBinding, item as 列表书籍)
     }
 
     fun bindItem(position: Int, mBinding: ItemBookShareBinding, bean: 列表书籍) {
         try {
             Glide.with(mContext).load(bean.thumb)
-                .Y(R.mipmap.ic_default_book)
-                .i(R.mipmap.ic_default_book)
+                .placeholder(R.mipmap.ic_default_book)
+                .error(R.mipmap.ic_default_book)
                 .into(mBinding.bookCoverIv)
 
             // The first row gets 19dp on the left and the last 19dp on the right. Neighbours get

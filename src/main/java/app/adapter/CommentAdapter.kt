@@ -53,7 +53,7 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Commen
                 if (comment != null) {
                     holder.binding.apply {
                         commentNameTv.text = comment.nickname
-                        commentScoreRb.setStar(comment.score)
+                        commentScoreRb.setStar(comment.score.toFloat())
                         commentContentTv.text = comment.message
                         // The cast requires the adapter to have been built with an Activity
                         // context; any other context throws, and the catch below absorbs it.

@@ -15,14 +15,14 @@ import com.cyririx.lib.Sera
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.model.Comment
 
-class CommentAdapter2(mContext: Context) : BaseAdapter(mContext) {
+class CommentAdapter2(mContext: Context) : BaseAdapter<ItemKomentarBinding, Comment>(mContext) {
 
     /**
      * Removes every comment whose user_id matches an entry of Sera.屏蔽评论, then refreshes the whole
      * list.
      */
     private fun removeBlockedComments(list: List<Comment>) {
-        // Iterate a copy so getList() can be modified inside the loop.
+        // Iterate a copy so list can be modified inside the loop.
         val snapshot = ArrayList<Comment>()
         snapshot.addAll(list)
 
@@ -31,7 +31,7 @@ class CommentAdapter2(mContext: Context) : BaseAdapter(mContext) {
             snapshot.forEach {
                 if (it != null){
                     if (blockId == it.user_id){
-                        getList().remove(it)
+                        this.list.remove(it)
                     }
                 }
             }
@@ -40,7 +40,7 @@ class CommentAdapter2(mContext: Context) : BaseAdapter(mContext) {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(position: Int, viewBinding: ViewBinding, bean: Any) {
+    override fun onBindViewHolder(position: Int, viewBinding: ItemKomentarBinding, bean: Comment) {
         bindComment(position, viewBinding as ItemKomentarBinding, bean as Comment)
     }
 
@@ -97,7 +97,7 @@ class CommentAdapter2(mContext: Context) : BaseAdapter(mContext) {
             // Author already blocked: refilter without adding a duplicate entry.
             Sera.屏蔽评论.forEach {
                 if (it.toInt() == comment.user_id){
-                    adapter.removeBlockedComments(adapter.getList())
+                    adapter.removeBlockedComments(adapter.list)
                     return
                 }
             }
@@ -105,14 +105,14 @@ class CommentAdapter2(mContext: Context) : BaseAdapter(mContext) {
             // Blocking the author hides all of their comments, not just this one.
             Sera.屏蔽评论.add(comment.user_id)
 
-            adapter.removeBlockedComments(adapter.getList())
+            adapter.removeBlockedComments(adapter.list)
         }
     }
 
-    override fun setData(list: List<Comment>) {
+    override fun setData(list: MutableList<Comment>) {
         // Filter after the base class stores the list so blocked authors never appear.
         super.setData(list)
-        removeBlockedComments(getList())
+        removeBlockedComments(this.list)
 
     }
 }

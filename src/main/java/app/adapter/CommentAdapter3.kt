@@ -19,9 +19,9 @@ import com.cyririx.lib.base.BaseHolder
 import com.cyririx.lib.model.Comment
 import com.cyririx.lib.utils.Screen
 
-class CommentAdapter3(context: Context) : BaseAdapter_(context) {
+class CommentAdapter3(context: Context) : BaseAdapter_<ItemBookdetailKomentarBinding, CommentAdapter3.CommentHolder, Comment>(context) {
 
-    inner class CommentHolder(mBinding: ItemBookdetailKomentarBinding) : BaseHolder(mBinding){
+    inner class CommentHolder(mBinding: ItemBookdetailKomentarBinding) : BaseHolder<ItemBookdetailKomentarBinding>(mBinding){
         val params = (mBinding.itemLay.layoutParams as RelativeLayout.LayoutParams)
     }
 
@@ -72,7 +72,7 @@ class CommentAdapter3(context: Context) : BaseAdapter_(context) {
         notifyDataSetChanged()
     }
 
-    override fun setData(list: List<*>) {
+    override fun setData(list: List<Comment>) {
         // Filtering runs after the base stores the list, so blocked authors never appear even
         // after fresh data arrives.
         super.setData(list)
@@ -120,10 +120,10 @@ class CommentAdapter3(context: Context) : BaseAdapter_(context) {
     }
 
     override fun onBindViewHolder(
-        holder: BaseHolder,
+        holder: CommentHolder,
         position: Int,
-        binding: ViewBinding,
-        data: Any?
+        binding: ItemBookdetailKomentarBinding,
+        data: Comment
     ) {
         bindItem(holder as CommentHolder, position, binding as ItemBookdetailKomentarBinding, data as Comment)
     }

@@ -21,7 +21,7 @@ import com.cyririx.lib.utils.Screen
  * Adapter for the browse-history list; each row offers either an add-to-shelf or open button, or a
  * selection toggle while selectMode is on.
  */
-class HistoryBookAdapter(context: Context) : BaseAdapter<列表书籍, ItemHisBookListBinding>(context) {
+class HistoryBookAdapter(context: Context) : BaseAdapter<ItemHisBookListBinding, 列表书籍>(context) {
     private var callback: OnSeraCallBack? = null
     /**
      * Only clearSelection writes this, and only to false; when true, rows show selectBtn bound to

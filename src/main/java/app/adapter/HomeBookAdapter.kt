@@ -17,7 +17,7 @@ import com.cyririx.lib.utils.Screen
  * Adapter for a horizontal row of home book covers; its cover size and padding are computed once
  * per adapter instance.
  */
-class HomeBookAdapter(context: Context) : BaseAdapter<HomeBookBean, ItemHomeBookBinding>(context) {
+class HomeBookAdapter(context: Context) : BaseAdapter<ItemHomeBookBinding, HomeBookBean>(context) {
     private val coverWidth = Screen.get().dpToPxInt(81f)
     /**
      * Same 1.3857 cover ratio as the other lists, e.g. 81dp at density 3 gives 243px wide and

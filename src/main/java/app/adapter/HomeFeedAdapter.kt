@@ -16,7 +16,7 @@ import com.cyririx.lib.utils.Screen
  * Adapter for the vertical home feed; cover size and spacing are computed once per adapter
  * instance.
  */
-class HomeFeedAdapter(context: Context) : BaseAdapter<HomeBookBean, ItemHomeFeedBinding>(context) {
+class HomeFeedAdapter(context: Context) : BaseAdapter<ItemHomeFeedBinding, HomeBookBean>(context) {
     private val coverWidth = Screen.get().dpToPxInt(71f)
     /**
      * For example, 71dp at density 3 gives 213px wide and 295px tall after truncation.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.router.Router
+import app.ui.AdTracker
 import com.google.gson.Gson
 import com.bravifen.weread.bean.HomeRankBean
 import com.bravifen.weread.bean.RankBean
@@ -16,25 +16,25 @@ import com.bravifen.weread.databinding.ItemHomeRankBinding
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 
-class HomeRankAdapter(context: Context) : BaseAdapter<HomeRankBean, ItemHomeRankBinding>(context) {
+class HomeRankAdapter(context: Context) : BaseAdapter<ItemHomeRankBinding, HomeRankBean>(context) {
     private val paddingEdge = Screen.get().dpToPxInt(19f)
     private val paddingGap = Screen.get().dpToPxInt(7f)
 
-    override fun setData(list: List<HomeRankBean>) {
-        getList().clear()
-        getList().addAll(list)
+    override fun setData(list: MutableList<HomeRankBean>) {
+        this.list.clear()
+        this.list.addAll(list)
         super.setData(list)
     }
 
     fun clearItems() {
-        getList().clear()
-        super.setData(getList())
+        list.clear()
+        super.setData(list)
     }
 
     //将排行编号与标题转为json
     fun toJsonRanks(): String {
         val list = ArrayList<RankBean>()
-        for (bean in getList()) {
+        for (bean in this.list) {
             // Only rank and rank_title are kept, serialized as a JSON array in list order.
             list.add(RankBean(bean.rank, bean.rank_title))
         }
@@ -111,8 +111,8 @@ class HomeRankAdapter(context: Context) : BaseAdapter<HomeRankBean, ItemHomeRank
             // The covers are collected at click time from this row's adapter. A missing book_info
             // opens id 0.
             adapter.setOnItemClickListener { _, info: HomeRankBean.RankInfo ->
-                val covers = adapter.toBookCovers()
-                Router.openFullBook(mContext, "home", info.book_info?.id ?: 0, covers)
+                val covers = adapter.getBookCoverList()
+                AdTracker.openBookDetail(mContext, "home", info.book_info?.id ?: 0, covers)
             }
         } catch (_: Exception) {
 

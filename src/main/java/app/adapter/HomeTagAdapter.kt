@@ -9,7 +9,7 @@ import com.bravifen.weread.databinding.ItemHomeTagBinding
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 
-class HomeTagAdapter(context: Context) : BaseAdapter<HomeTagBean, ItemHomeTagBinding>(context) {
+class HomeTagAdapter(context: Context) : BaseAdapter<ItemHomeTagBinding, HomeTagBean>(context) {
     private val paddingEdge = Screen.get().dpToPxInt(19f)
     private val paddingGap = Screen.get().dpToPxInt(7f)
 
@@ -19,15 +19,15 @@ class HomeTagAdapter(context: Context) : BaseAdapter<HomeTagBean, ItemHomeTagBin
      */
     private var selectedIndex = 0
 
-    override fun setData(list: List<HomeTagBean>) {
-        getList().clear()
-        getList().addAll(list)
+    override fun setData(list: MutableList<HomeTagBean>) {
+        this.list.clear()
+        this.list.addAll(list)
         super.setData(list)
     }
 
     fun clearItems() {
-        getList().clear()
-        super.setData(getList())
+        list.clear()
+        super.setData(list)
     }
 
     fun setSelect(index: Int) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bravifen.weread.databinding.ItemLabelWordsBinding
 import com.cyririx.lib.base.BaseAdapter
 
-class LabelWordsAdapter(context: Context) : BaseAdapter<String, ItemLabelWordsBinding>(context) {
+class LabelWordsAdapter(context: Context) : BaseAdapter<ItemLabelWordsBinding, String>(context) {
 
     override fun inflate(
         inflater: LayoutInflater,

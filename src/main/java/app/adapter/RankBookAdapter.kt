@@ -16,7 +16,7 @@ import com.bravifen.weread.databinding.ItemRankBookBinding
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 
-class RankBookAdapter(context: Context, private val style:Int) : BaseAdapter<RankInfo, ItemRankBookBinding>(context) {
+class RankBookAdapter(context: Context, private val style:Int) : BaseAdapter<ItemRankBookBinding, RankInfo>(context) {
     private var coverWidth = Screen.get().dpToPxInt(48f)
     /**
      * Cover height keeps a fixed 1.3857 ratio to width, truncated to Int. For example, a width of
@@ -145,8 +145,8 @@ class RankBookAdapter(context: Context, private val style:Int) : BaseAdapter<Ran
                 }
             }
             //书封
-            Glide.with(mContext).load(bean.book_info?.thumb).Y(R.mipmap.ic_cover_default)
-                .i(R.mipmap.ic_cover_default).into(mBinding.bookCoverIv)
+            Glide.with(mContext).load(bean.book_info?.thumb).placeholder(R.mipmap.ic_cover_default)
+                .error(R.mipmap.ic_cover_default).into(mBinding.bookCoverIv)
             //书名
             mBinding.bookNameTv.text = bean.book_info?.title
 

@@ -23,13 +23,13 @@ class RecommendAdapter(private val context: Context) :
 
     private var books: List<KeepReadBean>? = null
 
-    private var itemClickListener: OnItemClickListener? = null
+    private var itemClickListener: OnItemClickListener<KeepReadBean>? = null
 
     /**
      * Casting the cover's layout params once per holder requires the cover to sit in a
      * FrameLayout. Otherwise creating the holder throws ClassCastException.
      */
-    class UrgeBookHolder(mBinding: ItemUrgeBookBinding) : BaseHolder(mBinding){
+    class UrgeBookHolder(mBinding: ItemUrgeBookBinding) : BaseHolder<ItemUrgeBookBinding>(mBinding){
         val params: FrameLayout.LayoutParams = mBinding.urgeBookCover.layoutParams as FrameLayout.LayoutParams
     }
 
@@ -65,8 +65,8 @@ class RecommendAdapter(private val context: Context) :
             setCoverSize(params, i, (holder.mBinding as ItemUrgeBookBinding) )
 
             Glide.with(context).load(book.book_thumb)
-                .Y(R.drawable.img_load_default)
-                .i(R.drawable.img_load_default)
+                .placeholder(R.drawable.img_load_default)
+                .error(R.drawable.img_load_default)
                 .into((holder.mBinding as ItemUrgeBookBinding).urgeBookCover)
 
 
@@ -109,7 +109,7 @@ class RecommendAdapter(private val context: Context) :
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(l: OnItemClickListener) {
+    fun setOnItemClickListener(l: OnItemClickListener<KeepReadBean>) {
         this.itemClickListener = l
     }
 }

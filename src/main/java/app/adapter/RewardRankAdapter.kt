@@ -17,7 +17,7 @@ import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.views.AvatarLayout
 
 class RewardRankAdapter(context: Context) :
-    BaseAdapter_<RewardBean, ItemRewardBinding, RewardRankAdapter.RewardViewHolder>(context) {
+    BaseAdapter_<ItemRewardBinding, RewardRankAdapter.RewardViewHolder, RewardBean>(context) {
 
     private var rewardList = mutableListOf<RewardBean>()
     val firstAvatarSize = Screen.get().dpToPxInt(68f)
@@ -29,7 +29,7 @@ class RewardRankAdapter(context: Context) :
      * 48dp with 10dp side margins and a 20dp top margin.
      */
     inner class RewardViewHolder(private val mBinding: ItemRewardBinding, ):
-        BaseHolder(mBinding) {
+        BaseHolder<ItemRewardBinding>(mBinding) {
         private var top1Params = mBinding.rewardRankTop1Lay.userAvatarLay.layoutParams as RelativeLayout.LayoutParams
         private var top2Params = mBinding.rewardRankTop2Lay.userAvatarLay.layoutParams as RelativeLayout.LayoutParams
         private var top3Params = mBinding.rewardRankTop3Lay.userAvatarLay.layoutParams as RelativeLayout.LayoutParams

@@ -20,7 +20,7 @@ import java.util.Locale
  */
 @SuppressLint("NotifyDataSetChanged")
 class SearchWordsAdapter(context: Context) :
-    BaseAdapter<String, ItemSearchWordsBinding>(context) {
+    BaseAdapter<ItemSearchWordsBinding, String>(context) {
 
     private var keyword: String = ""
     private val sidePadding = Screen.get().dpToPxInt(19F)

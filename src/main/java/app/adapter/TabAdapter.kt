@@ -13,7 +13,7 @@ import com.cyririx.lib.base.BaseAdapter
  * Tab strip where exactly one position, 0 by default, is drawn bold, dark and with its indicator
  * shown.
  */
-class TabAdapter(context: Context) : BaseAdapter<String, ItemTabBinding>(context) {
+class TabAdapter(context: Context) : BaseAdapter<ItemTabBinding, String>(context) {
 
     // 定义两种加粗和非加粗的 Typeface
     private val boldTypeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)

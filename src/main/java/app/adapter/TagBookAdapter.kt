@@ -14,7 +14,7 @@ import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 
 class TagBookAdapter(context: Context) :
-    BaseAdapter<HomeTagBean.TagBookBean, ItemHomeTagBookBinding>(context) {
+    BaseAdapter<ItemHomeTagBookBinding, HomeTagBean.TagBookBean>(context) {
     private val coverWidth = Screen.get().dpToPxInt(96f)
     /**
      * The height keeps a fixed ratio to the width. For example, 96 dp at 3 px/dp is 288 px wide
@@ -22,15 +22,15 @@ class TagBookAdapter(context: Context) :
      */
     private val coverHeight = (coverWidth * 1.3857f).toInt()
 
-    override fun setData(data: List<HomeTagBean.TagBookBean>) {
-        getList().clear()
-        getList().addAll(data)
-        super.setData(getList())
+    override fun setData(data: MutableList<HomeTagBean.TagBookBean>) {
+        list.clear()
+        list.addAll(data)
+        super.setData(list)
     }
 
     fun toBookCovers(): ArrayList<BookCoverBean> {
         val list = arrayListOf<BookCoverBean>()
-        for (bean in getList()) {
+        for (bean in this.list) {
             // Keeps only id and thumbnail for each book, in list order.
             list.add(BookCoverBean(bean.book_id, bean.thumb))
         }
@@ -56,8 +56,8 @@ class TagBookAdapter(context: Context) :
         item: HomeTagBean.TagBookBean,
     ) {
         try {
-            Glide.with(mContext).load(item.thumb).Y(R.drawable.layer_holder)
-                .i(R.drawable.layer_holder).into(binding.bookCoverIv)
+            Glide.with(mContext).load(item.thumb).placeholder(R.drawable.layer_holder)
+                .error(R.drawable.layer_holder).into(binding.bookCoverIv)
             binding.bookNameTv.text = item.book_name
             // Only book_type 3 shows the tag. Every other value hides it, so a recycled row is
             // always reset.

@@ -18,8 +18,8 @@ import java.util.stream.Collectors
 
 @SuppressLint("NotifyDataSetChanged")
 class TaskAdapter(context: Context) :
-    BaseAdapter<NewTaskDetail, ItemTaskBinding>(context) {
-    private var callback: OnSeraCallBack? = null
+    BaseAdapter<ItemTaskBinding, NewTaskDetail>(context) {
+    private var callback: OnSeraCallBack<NewTaskDetail>? = null
     private var firstLoad: Boolean = true
     override fun inflate(
         layoutInflater: LayoutInflater,
@@ -62,7 +62,7 @@ class TaskAdapter(context: Context) :
      */
     override fun refresh(
         i: Int,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
         mBinding: ItemTaskBinding,
         bean: NewTaskDetail
     ) {
@@ -122,7 +122,7 @@ class TaskAdapter(context: Context) :
         notifyDataSetChanged()
     }
 
-    fun setCallback(listener: OnSeraCallBack) {
+    fun setCallback(listener: OnSeraCallBack<NewTaskDetail>) {
         callback = listener
     }
 

@@ -10,7 +10,7 @@ import com.bravifen.weread.databinding.ItemTipsOffBinding
 import com.cyririx.lib.base.BaseAdapter
 
 class TipOffAdapter(context: Context) :
-    BaseAdapter<TipOffBean, ItemTipsOffBinding>(context) {
+    BaseAdapter<ItemTipsOffBinding, TipOffBean>(context) {
     /**
      * -1 means nothing is selected, so no row is highlighted.
      */

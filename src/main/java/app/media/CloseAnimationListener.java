@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.cyririx.lib.utils.SP;
 
-import floating.FloatWindowManager;
+import media.MediaPopup;
 
 class CloseAnimationListener implements Animation.AnimationListener{
 
@@ -20,7 +20,7 @@ class CloseAnimationListener implements Animation.AnimationListener{
 	@Override
 	public void onAnimationEnd(Animation arg0) {
 		// Dismisses the window, records that the user closed it, then sends command 1.
-		FloatWindowManager.Companion.getInstance().dismiss();
+		MediaPopup.manager().dismiss();
 		// This flag is stored only on this path.
 		SP.get().putBoolean("isTapCloseMediaPop", true);
 		popView.sendCommand(1);

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.internal.util.j_2;
 import com.cyririx.lib.Sera;
 
 import perfect.planet.R;
@@ -40,7 +39,7 @@ public class MediaNotifier {
 	private String channelDescription = "Lumo音乐播放器"; //通道描述
 	private Context context;
 	/**
-	 * Overwritten with MusicService.getState() on every build.
+	 * Overwritten with MusicService.playState on every build.
 	 */
 	private int state = 0; //播放状态
 
@@ -67,15 +66,14 @@ public class MediaNotifier {
 	 * 建立自定义通知栏
 	 */
 	private Notification buildNotification(MusicService service, boolean isShow) {
-		state = MusicService.getState();
+		state = MusicService.playState;
 		Intent[] contentIntents = buildContentIntents(Sera.mContext);
 		// FLAG_IMMUTABLE stops the system from altering these intents.
 		PendingIntent contentIntent = PendingIntent.getActivities(service, 2, contentIntents, PendingIntent.FLAG_IMMUTABLE);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// Channel creation runs on every build; recreating a channel with the same ID leaves
 			// it unchanged.
-			j_2.a();
-			NotificationChannel channel = com.google.android.gms.ads.internal.util.i_2.a(channelName,channelDescription,NotificationManager.IMPORTANCE_DEFAULT);  
+			NotificationChannel channel = new NotificationChannel(channelName,channelDescription,NotificationManager.IMPORTANCE_DEFAULT);  
 			channel.setDescription("Lumo音乐播放器");
 			// 消息到达时，LED灯不闪烁
 			channel.enableLights(false);
@@ -93,29 +91,29 @@ public class MediaNotifier {
 		PendingIntent nextPendingIntent = null;
 
 		//播放跳转上一个广播
-		nextIntent = new Intent(MusicService.ACTION_CONTROL);
+		nextIntent = new Intent(MusicService.controlAction);
 		nextIntent.putExtra("command", 4);
 		// Each PendingIntent has its own request code (0, 1, 3, 4, 5) so the system keeps them
 		// apart instead of merging them.
 		beforePendingIntent = PendingIntent.getBroadcast(service, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		//播放跳转播放器广播
-		if (MusicService.playStatus == 1) {
-			nextIntent = new Intent(MusicService.ACTION_CONTROL);
+		if (MusicService.playState == 1) {
+			nextIntent = new Intent(MusicService.controlAction);
 			nextIntent.putExtra("command", 3);
 			playPendingIntent = PendingIntent.getBroadcast(service, 3, nextIntent, PendingIntent.FLAG_IMMUTABLE);
-		} else if (MusicService.playStatus == 0) {
-			nextIntent = new Intent(MusicService.ACTION_CONTROL);
+		} else if (MusicService.playState == 0) {
+			nextIntent = new Intent(MusicService.controlAction);
 			nextIntent.putExtra("command", 1);
 			playPendingIntent = PendingIntent.getBroadcast(service, 4, nextIntent, PendingIntent.FLAG_IMMUTABLE);
 		} else {
-			nextIntent = new Intent(MusicService.ACTION_CONTROL);
+			nextIntent = new Intent(MusicService.controlAction);
 			nextIntent.putExtra("command", 0);
 			playPendingIntent = PendingIntent.getBroadcast(service, 5, nextIntent, PendingIntent.FLAG_IMMUTABLE);
 		}
 		
 		//播放跳转下一个广播
-		nextIntent = new Intent(MusicService.ACTION_CONTROL);
+		nextIntent = new Intent(MusicService.controlAction);
 		nextIntent.putExtra("command", 5);
 		nextPendingIntent = PendingIntent.getBroadcast(service, 1, nextIntent, PendingIntent.FLAG_IMMUTABLE);
 
@@ -147,7 +145,7 @@ public class MediaNotifier {
 	}
 	
 	private void loadCoverAndNotify(MusicService service, int appMessageIcon, boolean isShow) {
-		Glide.u(service).h().G0(Sera.封面).y0(new CoverLoadTarget(this, 128, 128, service, appMessageIcon, isShow));
+		Glide.with(service).asBitmap().load(Sera.封面).into(new CoverLoadTarget(this, 128, 128, service, appMessageIcon, isShow));
 	}
 
 	/** 自定义通知栏在app内打开 */
@@ -172,7 +170,7 @@ public class MediaNotifier {
 		if (receiver == null) {
 			//注册广播
 			receiver = new ControlReceiver(service);
-			IntentFilter filter = new IntentFilter(MusicService.ACTION_STATUS);
+			IntentFilter filter = new IntentFilter(MusicService.updateAction);
 			
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

@@ -81,7 +81,7 @@ public class MediaPopView extends LinearLayout {
 		
 		//注册广播
 		receiver = new StatusReceiver();
-		IntentFilter filter = new IntentFilter(MusicService.ACTION_STATUS);
+		IntentFilter filter = new IntentFilter(MusicService.updateAction);
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 			// From API 26 the receiver is registered exported so status broadcasts can reach it.
 			context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
@@ -104,7 +104,7 @@ public class MediaPopView extends LinearLayout {
 	private void onPlayClick(Context context, View view) {
 		// An empty play URL means nothing is loaded yet, so the player screen opens instead of
 		// sending a command.
-		if (MusicService.playUrl.length() == 0) {
+		if (MusicService.speechUrl.length() == 0) {
 			Intent intent = new Intent(context, MediaActivity.class);
 			intent.addCategory(Intent.CATEGORY_DEFAULT);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -140,7 +140,7 @@ public class MediaPopView extends LinearLayout {
 	 * Reloads the cover and syncs the icon and rotation with the selected state.
 	 */
 	public void updateState() {
-		Glide.u(Sera.mContext).t(Sera.封面).B0(binding.bookCoverIv);
+		Glide.with(Sera.mContext).load(Sera.封面).into(binding.bookCoverIv);
 		if (binding.playerBtn.isSelected()) {
 			binding.playerBtn.setImageResource(R.mipmap.icon_float_window_stop_btn);
 			binding.bookCoverIv.clearAnimation();
@@ -152,7 +152,7 @@ public class MediaPopView extends LinearLayout {
 
 	/** 发送播放控制指令给后台服务 */
 	public void sendCommand(int command) {
-		Intent intent = new Intent(MusicService.ACTION_CONTROL);
+		Intent intent = new Intent(MusicService.controlAction);
 		intent.putExtra("command", command);
 		context.sendBroadcast(intent);
 	}
@@ -161,7 +161,7 @@ public class MediaPopView extends LinearLayout {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// playStatus 0 means playing, so the button is selected and the cover spins.
-		if(MusicService.playStatus == 0) {
+		if(MusicService.playState == 0) {
 			binding.playerBtn.setSelected(true);
 			binding.playerBtn.setImageResource(R.mipmap.icon_float_window_start_btn);
 			binding.bookCoverIv.startAnimation(rotateAnimation);

@@ -17,7 +17,7 @@ import perfect.planet.databinding.ItemReadBookCoverBinding
 
 class BookCoverAdapter(private val mContext: Context) : RecyclerView.Adapter<BookCoverAdapter.CoverHolder>() {
 
-    private var itemClickListener: OnItemClickListener? = null
+    private var itemClickListener: OnItemClickListener<KeepReadBean>? = null
 
     private var data: List<KeepReadBean>? = null
 
@@ -50,7 +50,7 @@ class BookCoverAdapter(private val mContext: Context) : RecyclerView.Adapter<Boo
                 } catch (e: Exception) {
                 }
 
-                Glide.with(mContext).load(item.book_thumb).Y(R.mipmap.default_cover).i(R.mipmap.default_cover).into(binding.readBookCoverIv)
+                Glide.with(mContext).load(item.book_thumb).placeholder(R.mipmap.default_cover).error(R.mipmap.default_cover).into(binding.readBookCoverIv)
                 binding.readBookCoverIv.setOnClickListener { v: View? ->
                     val listener = itemClickListener
                     // Passes the raw adapter position, which can be far larger than the list size;
@@ -70,7 +70,7 @@ class BookCoverAdapter(private val mContext: Context) : RecyclerView.Adapter<Boo
         return Int.MAX_VALUE
     }
 
-    class CoverHolder(mBinding: ItemReadBookCoverBinding) : BaseHolder(mBinding) {
+    class CoverHolder(mBinding: ItemReadBookCoverBinding) : BaseHolder<ItemReadBookCoverBinding>(mBinding) {
         /**
          * Casting here means the cover image must sit inside a FrameLayout in the item layout, or
          * creating the holder throws ClassCastException.
@@ -86,7 +86,7 @@ class BookCoverAdapter(private val mContext: Context) : RecyclerView.Adapter<Boo
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener<KeepReadBean>) {
         itemClickListener = listener
     }
 

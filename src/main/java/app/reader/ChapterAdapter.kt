@@ -166,7 +166,7 @@ class ChapterAdapter(context: Context) : BaseAdapter<NewItemChapterBinding, 章�
         notifyDataSetChanged()
     }
 
-    override fun setData(list: List<章节信息>) {
+    override fun setData(list: MutableList<章节信息>) {
         // Reads the theme before super.setData, because the redraw that follows uses isNight.
         isNight = ReaderTheme.isNightMode()
         super.setData(list)

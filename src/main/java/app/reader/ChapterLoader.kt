@@ -34,7 +34,7 @@ class ChapterLoader : Retryable() {
 
     override fun createBinding(view: View): NewReaderLoadBinding = NewReaderLoadBinding.bind(view)
 
-    private fun onRetryClick(back: OnSeraCallBack, v: View) {
+    private fun onRetryClick(back: OnSeraCallBack<Any>, v: View) {
         // Retry always reports 0, whichever view was clicked.
         back.onResult(0)
     }
@@ -51,9 +51,9 @@ class ChapterLoader : Retryable() {
         this.mBinding = binding
     }
 
-    fun showLoading(callBack: OnSeraCallBack) {
+    fun showLoading(callBack: OnSeraCallBack<Any>) {
         mBinding.iv.setImageResource(AppConfig.launchFlags)
-        mBinding.btn.setColor(ReaderTheme.redColors.first, ReaderTheme.redColors.second)
+        mBinding.btn.setColor(ReaderTheme.REDUS.first, ReaderTheme.REDUS.second)
         mBinding.tipsTv.visibility = View.VISIBLE
         mBinding.tv.visibility = View.VISIBLE
         mBinding.btn.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class ChapterLoader : Retryable() {
     }
 
     fun loadIcon() {
-        Glide.with(mContext).l().E0(AppConfig.launchCount).into(mBinding.iv)
+        Glide.with(mContext).asGif().load(AppConfig.launchCount).into(mBinding.iv)
 
         // These views stay hidden until showLoading makes them visible again.
         mBinding.tipsTv.visibility = View.GONE

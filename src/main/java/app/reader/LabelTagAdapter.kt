@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.model.TagBean
 import com.cyririx.lib.utils.Screen
@@ -14,7 +13,7 @@ import perfect.planet.databinding.ItemLabelBooktype1Binding
  * labelType fixes the tag style when the item is inflated. 2 uses the colours from setLabelColors,
  * 1 uses compact grey, and anything else, including null, uses larger red-on-pink tags.
  */
-class LabelTagAdapter(context: Context, private val labelType: Int?) : BaseAdapter(context) {
+class LabelTagAdapter(context: Context, private val labelType: Int?) : BaseAdapter<ItemLabelBooktype1Binding, TagBean>(context) {
     private var textColor = "#999999"
     private var bgColor = "#F0F0F0"
 
@@ -88,8 +87,7 @@ class LabelTagAdapter(context: Context, private val labelType: Int?) : BaseAdapt
         }
     }
 
-    override fun onBindViewHolder(position: Int, holder: ViewBinding?, entity: Any?) {
-        // holder must be an ItemLabelBooktype1Binding and entity a TagBean, or the casts throw.
-        bindTag(position, holder as ItemLabelBooktype1Binding, entity as TagBean)
+    override fun onBindViewHolder(position: Int, holder: ItemLabelBooktype1Binding, entity: TagBean) {
+        bindTag(position, holder, entity)
     }
 }

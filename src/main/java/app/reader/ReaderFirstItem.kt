@@ -16,8 +16,8 @@ import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.views.FlowLayoutManager
 import app.reader.page.BasePageHolder
-import chapter.ChapterInfo
-import config.NovelConfig
+import novel.layout.NovelConfig
+import novel.layout2.ChapterInfo
 import perfect.planet.R
 import perfect.planet.databinding.NewReaderFirstBinding
 
@@ -28,31 +28,29 @@ import perfect.planet.databinding.NewReaderFirstBinding
 class ReaderFirstItem(
     page: ChapterInfo,
     private var bookInfo: SeraBookInfo?,
-) : BasePageHolder(page) {
+) : BasePageHolder<ViewBinding>(page) {
     /**
      * Created anew in each bindView call; applyTheme and bindBookInfo reach it only through the
      * safe call, so both are skipped quietly before the first bind.
      */
     private var tagAdapter: LabelTagAdapter? = null
 
-    override val layoutRes: Int = R.layout.new_reader_first
+    override val layoutId: Int = R.layout.new_reader_first
 
     private val borderWidth = Screen.get().dpToPxInt(1f)
 
-    override val height2: Int
-        get() {
+    override fun getHeight2(): Int {
             // Flip effect 6 makes this page 60 dp shorter than the screen; other modes use the
             // height from the base class.
             if (ReaderTheme.getFlipEffectIndex() == 6) {
                 return Screen.get().getHeight() - Screen.get().dpToPxInt(60f)
             }
-            return super.height2
+            return super.getHeight2()
         }
 
-    override fun bindConfig(context: Context, viewBinding: ViewBinding, page: ChapterInfo, index: Int, config: NovelConfig?) {
+    override fun bindConfig(context: Context, viewBinding: ViewBinding, page: ChapterInfo?, index: Int, config: NovelConfig) {
         val binding = viewBinding as NewReaderFirstBinding
-        // A null config throws here; bindView requires a non-null NovelConfig.
-        bindView(context, binding, page, index, config!!)
+        bindView(context, binding, page, index, config)
     }
 
     fun bindView(
@@ -69,7 +67,7 @@ class ReaderFirstItem(
         firstLp.rightMargin = Screen.get().dpToPxInt(19f)
         // Flip effect 6 drops the vertical margins so the card fills the page height; other modes
         // keep 29 dp above and below.
-        if (config.flipEffectIndex == 6) {
+        if (config.flipType == 6) {
             firstLp.topMargin = 0
             firstLp.bottomMargin = 0
         } else {
@@ -82,7 +80,7 @@ class ReaderFirstItem(
         val flowLayoutManager: FlowLayoutManager
         // Both branches build the same two-column layout manager; only the prompt text differs
         // between up and left.
-        if (config.flipEffectIndex == 6) {
+        if (config.flipType == 6) {
             flowLayoutManager = FlowLayoutManager(false, 2, divWidth, divHeight)
             viewBinding.btnTv.setText(R.string.swipe_up_to_read)
         } else {
@@ -131,7 +129,7 @@ class ReaderFirstItem(
                 viewBinding.rewardTv.setTextColor(Color.parseColor("#333333"))
 
                 viewBinding.overviewTv.setTextColor(Color.parseColor("#333333"))
-                tagAdapter?.setColors("#999999", "#F0F0F0")
+                tagAdapter?.setLabelColors("#999999", "#F0F0F0")
                 viewBinding.briefTv.setTextColor(Color.parseColor("#999999"))
 
                 viewBinding.btn.setBorder(borderWidth, "#DDDDDD")
@@ -165,7 +163,7 @@ class ReaderFirstItem(
                 viewBinding.rewardTv.setTextColor(Color.parseColor("#533E29"))
 
                 viewBinding.overviewTv.setTextColor(Color.parseColor("#533E29"))
-                tagAdapter?.setColors("#533E29", "#E5D0B0")
+                tagAdapter?.setLabelColors("#533E29", "#E5D0B0")
                 viewBinding.briefTv.setTextColor(Color.parseColor("#533E29"))
 
                 viewBinding.btn.setBorder(borderWidth, "#DBC4A1")
@@ -197,7 +195,7 @@ class ReaderFirstItem(
                 viewBinding.rewardTv.setTextColor(Color.parseColor("#78454E"))
 
                 viewBinding.overviewTv.setTextColor(Color.parseColor("#78454E"))
-                tagAdapter?.setColors("#78454E", "#F0D0D1")
+                tagAdapter?.setLabelColors("#78454E", "#F0D0D1")
                 viewBinding.briefTv.setTextColor(Color.parseColor("#78454E"))
 
                 viewBinding.btn.setBorder(borderWidth, "#E6C3C4")
@@ -229,7 +227,7 @@ class ReaderFirstItem(
                 viewBinding.rewardTv.setTextColor(Color.parseColor("#23311A"))
 
                 viewBinding.overviewTv.setTextColor(Color.parseColor("#23311A"))
-                tagAdapter?.setColors("#23311A", "#CBDCBD")
+                tagAdapter?.setLabelColors("#23311A", "#CBDCBD")
                 viewBinding.briefTv.setTextColor(Color.parseColor("#23311A"))
 
                 viewBinding.btn.setBorder(borderWidth, "#C0CFB4")
@@ -261,7 +259,7 @@ class ReaderFirstItem(
                 viewBinding.rewardTv.setTextColor(Color.parseColor("#999999"))
 
                 viewBinding.overviewTv.setTextColor(Color.parseColor("#999999"))
-                tagAdapter?.setColors("#999999", "#363636")
+                tagAdapter?.setLabelColors("#999999", "#363636")
                 viewBinding.briefTv.setTextColor(Color.parseColor("#999999"))
 
                 viewBinding.btn.setBorder(borderWidth, "#454545")

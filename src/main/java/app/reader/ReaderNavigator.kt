@@ -32,18 +32,18 @@ import com.melvitix.reader.lib.novel.view.NovelView
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import perfect.planet.R
-import perfect.planet.bean.书籍内容
+import perfect.planet.bean.BookDetail
 import perfect.planet.listening.MusicService
 import perfect.planet.media.MediaActivity
-import bus.EventDispatcher
-import novel.NovelConfig
-import novel.TextLayout
-import page.ChapterInfo
-import popup.MediaPopup
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import novel.layout.NovelConfig
+import novel.layout.TextLayout
+import novel.layout2.ChapterInfo
+import media.MediaPopup
 import app.reader.core.AppConfig
 import app.reader.core.ReaderDisplayState
-import app.reader.core.SpeechLoader
-import util.DensityHelper
+import app.reader.core.ReaderNavigator as SpeechLoader
+import app.novel.util.DensityHelper
 
 /**
  * 阅读器 API：社交、支付、登录、书籍等请求/跳转
@@ -70,12 +70,12 @@ class ReaderNavigator(
         page: ChapterInfo
     ) {
         // Pages of chapter index 0 get no header or footer unless the page mode is 6.
-        if (page.chapterIndex() == 0 && view.getConfig().pageMode() != 6) return
+        if (page.chapterPosition == 0 && view.config.flipType != 6) return
         // Inserting "ae" after "#" turns a six-digit theme color into an eight-digit ARGB color
         // with alpha 0xae, so the text is drawn translucent in the theme color. A color that
         // already has an alpha digit pair would fail to parse here.
         val txtColor = Color.parseColor(
-            ReaderConfig.backgroundColors.current().replace("#", "#ae")
+            ReaderTheme.getBackgroundColors().second.replace("#", "#ae")
         )
 
         // 绘制顶部标题
@@ -91,18 +91,18 @@ class ReaderNavigator(
         // The title is centered within a 40dp band that starts at topOffset.
         val userInfoY = topOffset + DensityHelper.dpToPx(40f) / 2f + offsets.element
         // Only the first wrapped line of the title is drawn. The rest is dropped.
-        val word = TextLayout.splitLines(baseConfig, page.title(), paint)[0]
+        val word = TextLayout.breakWord(baseConfig, page.chapterTitle, paint)[0]
         // When textAlign is 1 the title is right-aligned. startX is measured from the untruncated
         // line, so a shortened title still starts at that same x.
         val startX =
-            if (baseConfig.textAlign() == 1) (canvas.width - baseConfig.paddingRight() - paint.measureText(word)) else baseConfig.paddingLeft()
+            if (baseConfig.layoutDirection == 1) (canvas.width - baseConfig.paddingRight - paint.measureText(word)) else baseConfig.paddingLeft
         var userInfo = word
         try {
             if (userSignature != null) {
                 // The space left for the title after the signature bitmap's width is reserved
                 // beside it.
                 val maxWidth =
-                    Screen.get().width - baseConfig.paddingLeft() - baseConfig.paddingRight() - userSignature.width
+                    Screen.get().width - baseConfig.paddingLeft - baseConfig.paddingRight - userSignature.width
                 // At most 11 trims are made, so a very long title may still overflow. Each trim
                 // removes the last four characters and the previously added "...", so the string
                 // shrinks by 4 characters net after the first trim. A title shorter than four
@@ -140,8 +140,8 @@ class ReaderNavigator(
         // result is not a finite number.
         val jd = String.format(
             "%.2f",
-            (((100f / (page.chapterCount() - 1)) * page.chapterIndex() + (100f / (page.chapterCount() - 1)) * (page.pageIndex()
-                .toFloat() / page.pageCount())))
+            (((100f / (page.chapterCount - 1)) * page.chapterPosition + (100f / (page.chapterCount - 1)) * (page.pagePosition
+                .toFloat() / page.pageCount)))
         )
         canvas.drawText(
             "$jd%",
@@ -150,7 +150,7 @@ class ReaderNavigator(
             paint
         )
         // The page counter is shown 1-based, for example "3/12" for pageIndex 2.
-        val show = (page.pageIndex() + 1).toString() + "/" + page.pageCount()
+        val show = (page.pagePosition + 1).toString() + "/" + page.pageCount
         val textW = paint.measureText(show)
         canvas.drawText(
             show,
@@ -181,10 +181,10 @@ class ReaderNavigator(
                         val msg = jsonObject.optString("msg")
                         if (error == 0) {
                             val data = jsonObject.optString("data")
-                            val bookDetail: 书籍内容 =
-                                Gson().fromJson(data, 书籍内容::class.java)
-                            EventDispatcher.getDefault().post(EventReader(bookDetail.getBookInfo()))
-                            EventDispatcher.getDefault().post(EventReader(bookDetail.getUserBookInfo()))
+                            val bookDetail: BookDetail =
+                                Gson().fromJson(data, BookDetail::class.java)
+                            EventDispatcher.getDefault().post(EventReader(bookDetail.bookInfo))
+                            EventDispatcher.getDefault().post(EventReader(bookDetail.userBookInfo))
                             // Code 30 is used for the refresh that also updates the stored latest
                             // chapter, and 31 for a silent refresh. Both carry the user chapter
                             // list.
@@ -195,11 +195,11 @@ class ReaderNavigator(
                                 // list throws, and the outer catch then posts 102.
                                 SeraCollectionBook_.设置最新章节(
                                     bookId,
-                                    bookDetail.getUserChapterList().first().getChapter_info().id
+                                    bookDetail.userChapterList.first().chapter_info.id
                                 )
                             }
                             EventDispatcher.getDefault().post(
-                                EventReader(refreshType, bookDetail.getUserChapterList() as MutableList<章节信息>)
+                                EventReader(refreshType, bookDetail.userChapterList as MutableList<章节信息>)
                             )
                         } else if (error == 2) {
                             // Error 2 logs the user out and then retries with the post-logout
@@ -286,7 +286,7 @@ class ReaderNavigator(
         }
     }
 
-    fun loadAutoConfig(bookId: Int, callBack: OnSeraCallBack) {
+    fun loadAutoConfig(bookId: Int, callBack: OnSeraCallBack<Int>) {
         val params = Sera.params()
         params.put("user_id", Sera.getUser().id)
         params.put("token", Sera.getUser().token)
@@ -325,8 +325,8 @@ class ReaderNavigator(
             // Each matching chapter is marked unlocked and its speech URL is reloaded.
             if (Sera.书ID == book) {
                 for (i in 0 until MusicService.chapterList.size) {
-                    if (chapterId == MusicService.chapterList[i].getChapter_info().id) {
-                        MusicService.chapterList[i].getUser_chapter_info().is_unlock =
+                    if (chapterId == MusicService.chapterList[i].chapter_info.id) {
+                        MusicService.chapterList[i].user_chapter_info.is_unlock =
                             true
                         SpeechLoader.loadSpeechUrl(chapterId, book)
                     }
@@ -340,7 +340,7 @@ class ReaderNavigator(
     /**
      * 检查并设置听书信息
      */
-    fun setupListening(book: SeraBookInfo, flag: Boolean, callBack: OnSeraCallBack) {
+    fun setupListening(book: SeraBookInfo, flag: Boolean, callBack: OnSeraCallBack<Int>) {
         if (book.open_speech == 1) {
             // 记录听书书籍信息并恢复听书章节
             var chapterId = 0
@@ -577,7 +577,7 @@ class ReaderNavigator(
 
     fun reportReadEvent(投放: String, book: SeraBookInfo, chapter: 章节信息) {
         try {
-            ReaderDisplayState.dispatchChapterEvents(chapter.getChapter_info(), book.id)
+            ReaderDisplayState.dispatchChapterEvents(chapter.chapter_info, book.id)
         } catch (e: Exception) {
         }
         try {
@@ -588,8 +588,8 @@ class ReaderNavigator(
                     SeraAnalytics.get().章节阅读(
                         投放,
                         book.id,
-                        chapter.getChapter_info().chapter_order,
-                        chapter.getChapter_info().id
+                        chapter.chapter_info.chapter_order,
+                        chapter.chapter_info.id
                     )
                 }
                 firstRead = false
@@ -604,10 +604,10 @@ class ReaderNavigator(
             if (bookChapterMap == null) {
                 bookChapterMap = mutableMapOf()
             }
-            if (bookChapterMap[chapter.getChapter_info().id] != null && bookChapterMap[chapter.getChapter_info().id]!!) {
+            if (bookChapterMap[chapter.chapter_info.id] != null && bookChapterMap[chapter.chapter_info.id]!!) {
                 return
             }
-            bookChapterMap[chapter.getChapter_info().id] = true
+            bookChapterMap[chapter.chapter_info.id] = true
             chapterReadMap[book.id] = bookChapterMap
         } catch (ignored: java.lang.Exception) {
         }
@@ -615,20 +615,20 @@ class ReaderNavigator(
         try {
             // Free status of the book or chapter takes priority over the unlock type. Unlocked
             // chapters with an unlock_type outside 1–4 send no event.
-            if (book.is_free == 1 || chapter.getChapter_info().is_free == 1) {
+            if (book.is_free == 1 || chapter.chapter_info.is_free == 1) {
                 SeraAnalytics.get().章节阅读(
                     book.id,
-                    chapter.getChapter_info().chapter_order,
-                    chapter.getChapter_info().id,
+                    chapter.chapter_info.chapter_order,
+                    chapter.chapter_info.id,
                     "免费"
                 )
-            } else if (chapter.getUser_chapter_info().is_unlock) {
-                when (chapter.getUser_chapter_info().unlock_type) {
+            } else if (chapter.user_chapter_info.is_unlock) {
+                when (chapter.user_chapter_info.unlock_type) {
                     1 -> {
                         SeraAnalytics.get().章节阅读(
                             book.id,
-                            chapter.getChapter_info().chapter_order,
-                            chapter.getChapter_info().id,
+                            chapter.chapter_info.chapter_order,
+                            chapter.chapter_info.id,
                             "广告解锁"
                         )
                     }
@@ -636,8 +636,8 @@ class ReaderNavigator(
                     2 -> {
                         SeraAnalytics.get().章节阅读(
                             book.id,
-                            chapter.getChapter_info().chapter_order,
-                            chapter.getChapter_info().id,
+                            chapter.chapter_info.chapter_order,
+                            chapter.chapter_info.id,
                             "借阅解锁"
                         )
                     }
@@ -645,8 +645,8 @@ class ReaderNavigator(
                     3 -> {
                         SeraAnalytics.get().章节阅读(
                             book.id,
-                            chapter.getChapter_info().chapter_order,
-                            chapter.getChapter_info().id,
+                            chapter.chapter_info.chapter_order,
+                            chapter.chapter_info.id,
                             "SVIP"
                         )
                     }
@@ -654,8 +654,8 @@ class ReaderNavigator(
                     4 -> {
                         SeraAnalytics.get().章节阅读(
                             book.id,
-                            chapter.getChapter_info().chapter_order,
-                            chapter.getChapter_info().id,
+                            chapter.chapter_info.chapter_order,
+                            chapter.chapter_info.id,
                             "金币解锁"
                         )
                     }
@@ -675,7 +675,7 @@ class ReaderNavigator(
         // The stop command, command 1, is sent only when the service is playing a different book
         // than pId.
         if (Sera.书ID != pId) {
-            val intent = Intent(MusicService.ACTION_COMMAND)
+            val intent = Intent(MusicService.controlAction)
             intent.putExtra("command", 1)
             context.sendBroadcast(intent)
         }
@@ -687,7 +687,7 @@ class ReaderNavigator(
         if (!SP.get().getBoolean("isTapCloseMediaPop", false)) {
             val cover = SP.get().getString("last封面", "")
             if (cover.isNotEmpty() && Sera.getUser().id != 0) {
-                MediaPopup.get().show(activity)
+                MediaPopup.manager().show(activity)
             }
         }
     }
@@ -697,8 +697,8 @@ class ReaderNavigator(
         // the paint before each section, so no settings from earlier draws carry over.
         val paint = Paint()
         val offsets = Ref.FloatRef()
-        val baseConfig = view.getConfig()
-        view.setOnDraw({ canvas, page ->
+        val baseConfig = view.config
+        view.onDraw = ({ canvas, page ->
             drawChapterInfo(
                 view,
                 paint,
@@ -712,7 +712,7 @@ class ReaderNavigator(
         })
     }
 
-    fun refreshToken(callBack: OnSeraCallBack) {
+    fun refreshToken(callBack: OnSeraCallBack<Int>) {
         try {
             val params = Sera.params()
             params.put("user_id", Sera.getUser().id)
@@ -806,7 +806,7 @@ class ReaderNavigator(
         }
     }
 
-    fun digChapter(book: Int, id: Int, callBack: OnSeraCallBack) {
+    fun digChapter(book: Int, id: Int, callBack: OnSeraCallBack<Int>) {
         if (Sera.getUser().id != 0) {
             val params = Sera.params()
             params.put("user_id", Sera.getUser().id)

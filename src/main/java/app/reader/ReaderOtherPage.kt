@@ -25,7 +25,7 @@ import perfect.planet.databinding.NewReaderOtherBinding
  * other value leaves the sections as the layout file defines them, but still sets gravity, texts
  * and click views.
  */
-class ReaderOtherPage : BasePageHolder {
+class ReaderOtherPage : BasePageHolder<ViewBinding> {
     private var bookInfo: SeraBookInfo? = null
     override val layoutId = R.layout.new_reader_other
 
@@ -69,7 +69,7 @@ class ReaderOtherPage : BasePageHolder {
     override fun getHeight2(): Int {
         // Flip effect 6 sizes the page to its content instead of the default height. This matches
         // the WRAP_CONTENT set in initView.
-        if (ReaderTheme.flipEffectIndex == 6) {
+        if (ReaderTheme.getFlipEffectIndex() == 6) {
             return ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
@@ -133,7 +133,7 @@ class ReaderOtherPage : BasePageHolder {
         context: Context,
         mBookInfo: SeraBookInfo
     ) {
-        var codeTwelve = ReaderTheme.codeTwelve
+        var codeTwelve = ReaderTheme.getCodeTwelve()
         // Throws ClassCastException unless otherLay sits in a FrameLayout. The branches below
         // change params in place, and the change takes effect when it is reassigned after the
         // chain.
@@ -149,7 +149,7 @@ class ReaderOtherPage : BasePageHolder {
             mBinding.bookLay.visibility = View.GONE
             mBinding.campaignLay.visibility = View.GONE
             //更新阅读内容布局
-            mBinding.readerContentTv.setConfig(novelConfig)
+            mBinding.readerContentTv.config = novelConfig
             page?.let { mBinding.readerContentTv.setPage(it) }
 
             //布局背景设置
@@ -159,7 +159,7 @@ class ReaderOtherPage : BasePageHolder {
             // page must be non-null here, or !! throws, even though setPage above skips a null
             // page. toInt truncates: a content height of 812.6 px gives a margin of 812.
             params.topMargin = page!!.getContentHeightWithPadding(novelConfig).toInt()
-        } else if (this.pageType == ReaderTheme.modeTwo) {
+        } else if (this.pageType == ReaderTheme.getModeTwo()) {
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.GONE
             mBinding.lastLay.visibility = View.VISIBLE
@@ -175,13 +175,13 @@ class ReaderOtherPage : BasePageHolder {
             } else {
                 params.topMargin = topOffset.toInt() + 20
             }
-        } else if (this.pageType == ReaderTheme.code123) { //有独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getCode123()) { //有独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.VISIBLE
             mBinding.lastLay.visibility = View.VISIBLE
             mBinding.bookLay.visibility = View.GONE
             //更新阅读内容布局
-            mBinding.readerContentTv.setConfig(novelConfig)
+            mBinding.readerContentTv.config = novelConfig
             page?.let { mBinding.readerContentTv.setPage(it) }
 
             //布局背景设置
@@ -193,7 +193,7 @@ class ReaderOtherPage : BasePageHolder {
             // Exactly one of couponLay and campaignLay is visible after this block.
             if (couponState == 1) {
                 mBinding.campaignLay.visibility = View.GONE
-                mBinding.couponLay.bindCoupon(
+                mBinding.couponLay.bind(
                     sourceId,
                     mBookInfo.id,
                     chapter.chapter_info.chapter_order,
@@ -212,7 +212,7 @@ class ReaderOtherPage : BasePageHolder {
                 )
                 mBinding.campaignLay.visibility = View.VISIBLE
             }
-        } else if (this.pageType == ReaderTheme.code23) { //无独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getCode23()) { //无独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.GONE
             mBinding.lastLay.visibility = View.VISIBLE
@@ -230,12 +230,12 @@ class ReaderOtherPage : BasePageHolder {
 
             if (couponState == 1) {
                 mBinding.campaignLay.visibility = View.GONE
-                mBinding.couponLay.bindCoupon(
+                mBinding.couponLay.bind(
                     sourceId,
                     mBookInfo.id,
-                    chapter!!.getChapter_info().chapter_order,
-                    chapter!!.getChapter_info().id,
-                    chapter!!.getChapter_info().chapter_title
+                    chapter!!.chapter_info.chapter_order,
+                    chapter!!.chapter_info.id,
+                    chapter!!.chapter_info.chapter_title
                 )
                 mBinding.couponLay.visibility = View.VISIBLE
             } else {
@@ -243,13 +243,13 @@ class ReaderOtherPage : BasePageHolder {
                 mBinding.campaignLay.bind(
                     sourceId,
                     mBookInfo!!.id,
-                    chapter!!.getChapter_info().chapter_order,
-                    chapter!!.getChapter_info().id,
-                    chapter!!.getChapter_info().chapter_title
+                    chapter!!.chapter_info.chapter_order,
+                    chapter!!.chapter_info.id,
+                    chapter!!.chapter_info.chapter_title
                 )
                 mBinding.campaignLay.visibility = View.VISIBLE
             }
-        } else if (this.pageType == ReaderTheme.modeThree) { //无独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getModeThree()) { //无独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.GONE
             mBinding.lastLay.visibility = View.GONE
@@ -270,12 +270,12 @@ class ReaderOtherPage : BasePageHolder {
 
             if (couponState == 1) {
                 mBinding.campaignLay.visibility = View.GONE
-                mBinding.couponLay.bindCoupon(
+                mBinding.couponLay.bind(
                     sourceId,
                     mBookInfo.id,
-                    chapter!!.getChapter_info().chapter_order,
-                    chapter!!.getChapter_info().id,
-                    chapter!!.getChapter_info().chapter_title
+                    chapter!!.chapter_info.chapter_order,
+                    chapter!!.chapter_info.id,
+                    chapter!!.chapter_info.chapter_title
                 )
                 mBinding.couponLay.visibility = View.VISIBLE
             } else {
@@ -283,20 +283,20 @@ class ReaderOtherPage : BasePageHolder {
                 mBinding.campaignLay.bind(
                     sourceId,
                     mBookInfo!!.id,
-                    chapter!!.getChapter_info().chapter_order,
-                    chapter!!.getChapter_info().id,
-                    chapter!!.getChapter_info().chapter_title
+                    chapter!!.chapter_info.chapter_order,
+                    chapter!!.chapter_info.id,
+                    chapter!!.chapter_info.chapter_title
                 )
                 mBinding.campaignLay.visibility = View.VISIBLE
             }
-        } else if (this.pageType == ReaderTheme.code124) { //有独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getCode124()) { //有独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.VISIBLE
             mBinding.lastLay.visibility = View.VISIBLE
             mBinding.couponLay.visibility = View.GONE
             mBinding.campaignLay.visibility = View.GONE
             //更新阅读内容布局
-            mBinding.readerContentTv.setConfig(novelConfig)
+            mBinding.readerContentTv.config = novelConfig
             page?.let { mBinding.readerContentTv.setPage(it) }
 
             //布局背景设置
@@ -313,7 +313,7 @@ class ReaderOtherPage : BasePageHolder {
                 bookCount ?: 6,
                 if (couponState == 0) 2 else couponState,
                 mBookInfo.id,
-                chapter!!.getChapter_info().chapter_order
+                chapter!!.chapter_info.chapter_order
             )
             // Only code124 uses background variant 1, and only under flip 6. code24 and modeFour
             // always use 0.
@@ -324,7 +324,7 @@ class ReaderOtherPage : BasePageHolder {
             }
 
             mBinding.bookLay.visibility = View.VISIBLE
-        } else if (this.pageType == ReaderTheme.code24) { //无独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getCode24()) { //无独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.GONE
             mBinding.lastLay.visibility = View.VISIBLE
@@ -344,12 +344,12 @@ class ReaderOtherPage : BasePageHolder {
                 bookCount ?: 6,
                 if (couponState == 0) 2 else couponState,
                 mBookInfo.id,
-                chapter!!.getChapter_info().chapter_order
+                chapter!!.chapter_info.chapter_order
             )
             mBinding.bookLay.setBg(0)
 
             mBinding.bookLay.visibility = View.VISIBLE
-        } else if (this.pageType == ReaderTheme.modeFour) { //无独立的阅读内容
+        } else if (this.pageType == ReaderTheme.getModeFour()) { //无独立的阅读内容
             //阅读内容布局显示
             mBinding.readerContentTv.visibility = View.GONE
             mBinding.lastLay.visibility = View.GONE
@@ -370,7 +370,7 @@ class ReaderOtherPage : BasePageHolder {
                 bookCount ?: 6,
                 if (couponState == 0) 2 else couponState,
                 mBookInfo.id,
-                chapter!!.getChapter_info().chapter_order
+                chapter!!.chapter_info.chapter_order
             )
             mBinding.bookLay.setBg(0)
 
@@ -383,7 +383,7 @@ class ReaderOtherPage : BasePageHolder {
         mBinding.copyRightTv.text = Sera.getCopyRight()
 
         //夜间模式切换
-        val isNight = ReaderTheme.isNightMode
+        val isNight = ReaderTheme.isNightMode()
         // setMode takes a day flag, hence the negation.
         mBinding.bookLay.setMode(!isNight)
 

@@ -1,7 +1,7 @@
 package app.reader
 
-import app.reader.model.ChapterInfo
-import app.reader.config.NovelConfig
+import novel.layout.NovelConfig
+import novel.layout2.ChapterInfo
 import app.reader.page.BasePageHolder
 import android.content.Context
 import android.graphics.Color
@@ -32,9 +32,7 @@ class ReaderUnlockItem(
     private var chapter: 章节内容
 ) : BasePageHolder<NewReaderUnlockBinding>(page) {
 
-    private val layoutId = R.layout.new_reader_unlock
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.new_reader_unlock
 
     fun getChapter(): 章节内容 = chapter
 
@@ -45,22 +43,22 @@ class ReaderUnlockItem(
     override fun bindConfig(context: Context, b: NewReaderUnlockBinding, page: ChapterInfo?, index: Int, novelConfig: NovelConfig) {
         // Page mode 6 removes the bottom bar from layout. Every other mode keeps its space as
         // INVISIBLE, so the content sits in the same place as on normal pages.
-        if (novelConfig.getPageMode() == 6) {
+        if (novelConfig.flipType == 6) {
             b.bottomLay.visibility = View.GONE
         } else {
             b.bottomLay.visibility = View.INVISIBLE
         }
-        b.readerContentTv.setConfig(novelConfig)
+        b.readerContentTv.config = novelConfig
         page?.let { b.readerContentTv.setPage(it) }
-        b.unlockLay.setBackgroundColor(novelConfig.getBackgroundColor())
-        val grbg = ReaderConfig.getBackgroundColors().first
+        b.unlockLay.setBackgroundColor(novelConfig.backgroundColor)
+        val grbg = ReaderTheme.getBackgroundColors().first
         // Fades from fully transparent to the background colour at B3 alpha, then to the solid
         // colour. This assumes the first background colour is a "#RRGGBB" string, so "#FFEEDD"
         // becomes "#B3FFEEDD".
         b.shadeLay.setColor("#00FFFFFF", grbg.replace("#", "#B3"), grbg)
         b.autoTv.setText(R.string.自动购买提示语)
         b.taskBtn.setText(R.string.去做任务获取金币)
-        if (ReaderConfig.isNightMode()) {
+        if (ReaderTheme.isNightMode()) {
             //黑夜状态
             b.titleTv.setTextColor(Color.parseColor("#C0C0C0"))
             b.contentTv.setTextColor(Color.parseColor("#999999"))
@@ -75,7 +73,7 @@ class ReaderUnlockItem(
             b.needCoinsTv.setTextColor(Color.parseColor("#666666"))
         } else {
             //白天状态
-            b.btn.setColor(ReaderConfig.getButtonColors().first, ReaderConfig.getButtonColors().second)
+            b.btn.setColor(ReaderTheme.REDUS.first, ReaderTheme.REDUS.second)
             b.titleTv.setTextColor(Color.parseColor("#333333"))
             b.contentTv.setTextColor(Color.parseColor("#666666"))
             b.adBtnTv.setTextColor(Color.parseColor("#333333"))
@@ -89,14 +87,14 @@ class ReaderUnlockItem(
             b.needCoinsTv.setTextColor(Color.parseColor("#999999"))
         }
         //btn默认值
-        ReaderConfig.applyButtonStyle(b.btn)
+        ReaderTheme.applyButtonStyle(b.btn)
         //auto点击状态
-        val mSelectId = ReaderConfig.getSelectIconRes(Sera.getUser().auto_buy == 1)
+        val mSelectId = ReaderTheme.getSelectIconRes(Sera.getUser().auto_buy == 1)
         b.autoIv.setImageResource(mSelectId)
-        ReaderConfig.applyTaskButtonStyle(b.taskBtn)
-        ReaderConfig.applyGiftButtonStyle(context, b.taskBtn)
+        ReaderTheme.applyTaskButtonStyle(b.taskBtn)
+        ReaderTheme.applyGiftButtonStyle(context, b.taskBtn)
         b.svipIv.init(0)
-        b.svipIv.暗黑模式(ReaderConfig.isNightMode())
+        b.svipIv.暗黑模式(ReaderTheme.isNightMode())
         // Without book info, the titles, texts, and button visibilities are left as the layout
         // defines them.
         bookInfo?.let {

@@ -1,7 +1,5 @@
 package app.reward
 
-import S5.c_2
-import S5.m_2
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -25,13 +23,15 @@ import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Toast
 import com.cyririx.lib.views.container.LinearContainer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import perfect.planet.R
 import perfect.planet.databinding.DialogRewardBinding
 
 class RewardDialog(context: Context, 源: String) :
-    BaseDialog(context, R.style.MyDialog) {
+    BaseDialog<DialogRewardBinding, OnSeraCallBack<Int>>(context, R.style.MyDialog) {
 
     private val source: String = 源
     private val binding: DialogRewardBinding
@@ -53,7 +53,7 @@ class RewardDialog(context: Context, 源: String) :
         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // Registers for EventCoins; onStop unregisters, so the pairing depends on onCreate and
         // onStop both running.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         binding.btn1Lay.setOnClickListener(::selectCoinOption1);
         binding.btn2Lay.setOnClickListener(::selectCoinOption2);
         binding.btn3Lay.setOnClickListener(::selectCoinOption3);
@@ -66,14 +66,14 @@ class RewardDialog(context: Context, 源: String) :
         binding.root.setOnClickListener(::onRootClick)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventCoins) {
         binding.mineCoins.text = Format.formatDouble(Sera.getUser().coupon_float)
     }
 
     override fun onStop() {
         super.onStop()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun show() {
@@ -223,7 +223,7 @@ class RewardDialog(context: Context, 源: String) :
      */
     private fun requestReward(bookId: Int, type: Int, coins: Int) {
         try {
-            (callBack as OnSeraCallBack?)?.onResult(40)
+            callBack?.onResult(40)
             val params = Sera.params()
             params["user_id"] = Sera.getUser().id
             params["token"] = Sera.getUser().token
@@ -236,7 +236,7 @@ class RewardDialog(context: Context, 源: String) :
             // id is what gets passed on with the consume amounts.
             Http().get(Api.REWARD_DOREWARD(), params, RewardRequestCallBack(coins, this,bookId))
         } catch (e: Exception) {
-            (callBack as OnSeraCallBack?)?.onResult(41)
+            callBack?.onResult(41)
             dismissWithAnimation()
         }
     }
@@ -247,7 +247,7 @@ class RewardDialog(context: Context, 源: String) :
          */
         override fun onError(ex: Throwable) {
             Toast.singleToast(R.string.网络错误)
-            (dialog.callBack as OnSeraCallBack?)?.onResult(42)
+            dialog.callBack?.onResult(42)
             dialog.dismissWithAnimation()
         }
         /**
@@ -275,12 +275,12 @@ class RewardDialog(context: Context, 源: String) :
                             SeraCoinIngredients::class.java)
                         ReaderNavigator.reportCoinBalance(index,ingredients.consumeByCoupon, ingredients.consumeTaskCoupon)
                     }
-                    (dialog.callBack as OnSeraCallBack?)?.onResult(43)
+                    dialog.callBack?.onResult(43)
                 }else{
-                    (dialog.callBack as OnSeraCallBack?)?.onResult(44)
+                    dialog.callBack?.onResult(44)
                 }
             } catch (e: java.lang.Exception) {
-                (dialog.callBack as OnSeraCallBack?)?.onResult(45)
+                dialog.callBack?.onResult(45)
             }
             dialog.dismissWithAnimation()
         }

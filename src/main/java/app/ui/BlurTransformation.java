@@ -6,19 +6,19 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import g1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 import jp.wasabeef.glide.transformations.internal.FastBlur;
 import jp.wasabeef.glide.transformations.internal.RSBlur;
 
-import m1.G_2;
-
 /**
  * A Glide transformation: fit to the output size, downscale by sampling, then blur.
  */
-public class BlurTransformation extends m1.h_2 {
+public class BlurTransformation extends BitmapTransformation {
     private Context context;
     // 采样比
     private int sampling;
@@ -37,7 +37,7 @@ public class BlurTransformation extends m1.h_2 {
      * @param bmp Bitmap
      * @return 处理后的Bitmap
      */
-    private Bitmap blurBitmap(d_2 pool, Bitmap bmp) {
+    private Bitmap blurBitmap(BitmapPool pool, Bitmap bmp) {
         if (bmp == null) return null;
 
         // A sampling of 0 throws ArithmeticException. A source smaller than sampling gives a zero
@@ -45,7 +45,7 @@ public class BlurTransformation extends m1.h_2 {
         int scaledWidth = bmp.getWidth() / sampling;
         int scaledHeight = bmp.getHeight() / sampling;
 
-        Bitmap bitmap = pool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         final Canvas canvas = new Canvas(bitmap);
         // Draws the full-size source into the smaller bitmap; the filter flag smooths the
@@ -69,9 +69,9 @@ public class BlurTransformation extends m1.h_2 {
     }
 
     @Override
-    protected Bitmap transform(d_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         //按输出尺寸对图片进行变换
-        bitmap = G_2.b(pool, bitmap, outWidth, outHeight);
+        bitmap = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
         //对图片进行模糊处理
         Bitmap blurredBitmap = blurBitmap(pool, bitmap);
         return blurredBitmap;

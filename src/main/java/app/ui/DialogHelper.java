@@ -33,8 +33,8 @@ import com.bravifen.weread.databinding.DialogChannelBinding;
 import com.bravifen.weread.pay.ChannelAdapter;
 import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.base.OnItemClickListener;
-import com.cyririx.lib.bean.商品;
-import com.cyririx.lib.bean.支付渠道;
+import com.cyririx.lib.bean.Goods;
+import com.cyririx.lib.bean.PaymentChannel;
 import com.cyririx.lib.utils.Day;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.SP;
@@ -93,7 +93,7 @@ public abstract class DialogHelper {
     }
 
     //显示支付通道选择弹窗
-    public static void showPaymentChannelDialog(Context context, String order_id, String desc, 商品 goods, int field) {
+    public static void showPaymentChannelDialog(Context context, String order_id, String desc, Goods goods, int field) {
         // Any failure while building the dialog is printed and swallowed, so the dialog simply
         // does not appear.
         try {
@@ -165,13 +165,13 @@ public abstract class DialogHelper {
             binding.rv.setAdapter(adapter);
 
             // 设置支付通道数据
-            adapter.setData(PayChannelHelper.instance.getPayMethods());
+            adapter.setData(PayChannelHelper.INSTANCE.getPayMethods());
 
             adapter.setOnItemClickListener((OnItemClickListener<CashierInfo>) (position, channel) -> {
-                // Converts the cashier channel into the 支付渠道 type that startPayActivity expects.
-                支付渠道 channel1 = new 支付渠道(channel.getChannelId(), channel.getChannelName());
+                // Converts the cashier channel into the PaymentChannel type that startPayActivity expects.
+                PaymentChannel channel1 = new PaymentChannel(channel.getChannelId(), channel.getChannelName());
 
-                PayChannelHelper.instance.startPayActivity(context, order_id, desc, goods,  channel1, field);
+                PayChannelHelper.INSTANCE.startPayActivity(context, order_id, desc, goods,  channel1, field);
                 // Dismissed after starting payment, so a tap both launches the flow and closes the
                 // picker.
                 dialog.dismiss();

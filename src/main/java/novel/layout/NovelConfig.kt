@@ -1,7 +1,7 @@
 package novel.layout
 
 import android.graphics.Typeface
-import util.DensityHelper
+import app.novel.util.DensityHelper
 
 data class NovelConfig(
     val layoutDirection: Int = 0,
@@ -25,7 +25,8 @@ data class NovelConfig(
 
     private var pageWidth = 0
 
-    private var pageHeight = 0
+    var pageHeight = 0
+        private set
 
     /**
      * Example: textSize 60 at scale 0.5 gives 30.

@@ -12,6 +12,9 @@ data class NovelContext(
      */
     var ready = false
 
+    /** A curl animation is running: drags and taps wait for it. */
+    var animating = false
+
     var previewBitmap: Bitmap? = null
 
     var contentBitmap: Bitmap? = null

@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.os.BatteryManager
 import novel.layout2.ChapterInfo
-import util.ChapterMapper
-import util.DensityHelper
+import app.novel.util.DensityHelper
+import com.cyririx.lib.utils.Screen
 
 /**
  *  页眉文字基线
@@ -21,7 +21,7 @@ class PageRenderer(private val context: Context, private val config: NovelConfig
     // 文字基线偏移量
     private var baselineOffset: Float = 0.toFloat()
 
-    private val statusBarHeight = ChapterMapper.getStatusBarHeight(context)
+    private val statusBarHeight = Screen.get().getStatusBarHeight(context)
 
     private val headerColor = Color.parseColor("#40000000")
 

@@ -70,10 +70,10 @@ object TextLayout {
                 // this paragraph's paint.
                 words.add(
                     Word(
-                        word = "\u3000\u3000",
+                        content = "\u3000\u3000",
                         width = paint.measureText("\u3000\u3000"),
                         textSize = paint.textSize,
-                        padding = false,
+                        isBold = false,
                         position = wordPosition
                     )
                 )
@@ -92,10 +92,10 @@ object TextLayout {
                             for (subword in subwords) {
                                 words.add(
                                     Word(
-                                        word = subword,
+                                        content = subword,
                                         width = paint.measureText(subword),
                                         textSize = paint.textSize,
-                                        padding = isTitle,
+                                        isBold = isTitle,
                                         position = wordPosition
                                     )
                                 )
@@ -111,10 +111,10 @@ object TextLayout {
                         if (word.isNotEmpty()) {
                             words.add(
                                 Word(
-                                    word = word,
+                                    content = word,
                                     width = paint.measureText(word),
                                     textSize = paint.textSize,
-                                    padding = isTitle,
+                                    isBold = isTitle,
                                     position = wordPosition
                                 )
                             )
@@ -178,10 +178,10 @@ object TextLayout {
                     }
                     rows += LineInfo(
                         words = line,
-                        textSize = textSize,
+                        height = textSize,
                         wordSpace = wordSpace,
-                        paragraphEnd = false,
-                        paddingWord = paddingWord
+                        isLast = false,
+                        isFirst = paddingWord
                     )
                     paddingWord = false
                     row = mutableListOf()
@@ -204,10 +204,10 @@ object TextLayout {
                 }
                 rows += LineInfo(
                     words = row,
-                    textSize = textSize,
+                    height = textSize,
                     wordSpace = lineWordSpace,
-                    paragraphEnd = true,
-                    paddingWord = paddingWord
+                    isLast = true,
+                    isFirst = paddingWord
                 )
                 paddingWord = false
                 // Resetting here makes every paragraph start on a fresh line.
@@ -228,7 +228,7 @@ object TextLayout {
         var lineSpace = 0F
         for (row in rows) {
             // The first line of a paragraph uses double line spacing
-            val lineSpacing = if (row.paddingWord) {
+            val lineSpacing = if (row.isFirst) {
                 config.lineSpacing * 2
             } else {
                 config.lineSpacing
@@ -250,7 +250,7 @@ object TextLayout {
                 // Example: 1980 tall with 1900 used over five lines gives 80 / 4 = 20 extra per
                 // gap.
                 pages += ChapterInfo(
-                    rows = page,
+                    lines = page,
                     lineSpaceExtra = lineSpaceExtra
                 )
                 page = mutableListOf()
@@ -269,7 +269,7 @@ object TextLayout {
                 lineSpaceExtra = Math.min(lastLineSpaceExtra, lineSpaceExtra)
             }
             pages += ChapterInfo(
-                rows = page,
+                lines = page,
                 lineSpaceExtra = lineSpaceExtra
             )
         }

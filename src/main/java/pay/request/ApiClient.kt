@@ -34,8 +34,12 @@ object ApiClient {
     private lateinit var iv: String
     private lateinit var key: String
     private lateinit var env: String
+    /**
+     * Pay server of the "pro" environment; the app points it at its own backend host.
+     */
+    var host: String = "https://api.payservice.example/"
     val baseUrl: String
-        get() = if (env == "dev") "https://devapi.payservice.example/" else "https://api.payservice.example/"
+        get() = if (env == "dev") "https://devapi.payservice.example/" else host
 
 
     fun configure(appId: String, androidId: String, iv: String, key: String, env: String) {
@@ -82,9 +86,9 @@ object ApiClient {
         try {
             client.newCall(request).execute().run {
                 if (!isSuccessful) {
-                    res.msg = "Request failed with code: $code"
+                    res.message = "Request failed with code: $code"
                 } else {
-                    val jsonStr = body?.string() ?: return@run run { res.msg = "Response body is null" }
+                    val jsonStr = body?.string() ?: return@run run { res.message = "Response body is null" }
                     val obj = JSONObject(jsonStr)
                     val code = obj.getInt("code")
                     val msg = try {
@@ -98,12 +102,12 @@ object ApiClient {
                         null
                     }
                     res.code = code
-                    res.msg = msg
+                    res.message = msg
                     res.data = data
                 }
             }
         } catch (ex: Exception) {
-            res.msg = "${request.url} on ${ex.message} with ${ex.printStackTrace()}"
+            res.message = "${request.url} on ${ex.message} with ${ex.printStackTrace()}"
         }
         res
     }

@@ -19,7 +19,7 @@ class HttpRequester {
      * Any exception, including network failure, is turned into ApiResponse(-1, message) rather
      * than thrown, so callers must check the code.
      */
-    suspend fun sendFeedback(type: Int, content: String, userId: String, userName: String): ApiResponse {
+    suspend fun sendFeedback(type: Int, content: String, userId: String?, userName: String?): ApiResponse {
         return try {
             val params = mapOf(
                 "type" to type,
@@ -27,8 +27,8 @@ class HttpRequester {
                 "userId" to userId,
                 "userName" to userName
             )
-            val url = ApiClient.baseUrl() + "v1/feedback"
-            val resp = ApiClient.postMap(url, params)
+            val url = ApiClient.baseUrl + "v1/feedback"
+            val resp = ApiClient.postJson(url, params)
             Log.d(TAG, "HttpRequester_event response = $resp")
             resp
         } catch (e: Exception) {
@@ -52,8 +52,8 @@ class HttpRequester {
                     "desc" to event.desc,
                     "time" to event.time
                 )
-                val url = ApiClient.baseUrl() + "v1/sdk/event"
-                val resp = ApiClient.postMap(url, params)
+                val url = ApiClient.baseUrl + "v1/sdk/event"
+                val resp = ApiClient.postJson(url, params)
                 Log.d(TAG, "HttpRequester_event response = $resp")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -64,7 +64,7 @@ class HttpRequester {
     suspend fun createOrder(order: PayRequest): ApiResponse {
         val result = ApiResponse(-1)
 
-        val url = ApiClient.baseUrl() + "v2/order/create"
+        val url = ApiClient.baseUrl + "v2/order/create"
         Log.d(TAG, "HttpRequester_order request = $order")
 
         try {
@@ -189,7 +189,7 @@ class HttpRequester {
             "desc" to desc
         )
         // Every field defaults to "", so omitted arguments are still sent as empty strings.
-        return ApiClient.postMap("https://log.checkout.example/event/pay_error", params)
+        return ApiClient.postJson("https://log.checkout.example/event/pay_error", params)
     }
 
     suspend fun verifyPurchase(
@@ -237,7 +237,7 @@ class HttpRequester {
         val enc = PayManager.aesEncryptor.encrypt(json) ?: ""
 
         Log.d(TAG, "v1/bill/verification-android started")
-        val url = ApiClient.baseUrl() + "v1/bill/verification-android"
+        val url = ApiClient.baseUrl + "v1/bill/verification-android"
         val resp = ApiClient.postEncrypted(url, enc)
         Log.d(TAG, "v1/bill/verification-android response = $resp")
         result.code = resp.code
@@ -267,8 +267,8 @@ class HttpRequester {
             "user" to user
         )
 
-        val url = ApiClient.baseUrl() + "v1/bill/verification-android"
-        val resp = ApiClient.postMap(url, params)
+        val url = ApiClient.baseUrl + "v1/bill/verification-android"
+        val resp = ApiClient.postJson(url, params)
         result.code = resp.code
         result.message = resp.message
 
@@ -316,7 +316,7 @@ class HttpRequester {
             }
         }
 
-        val url = ApiClient.baseUrl() + "v1/notify/android"
+        val url = ApiClient.baseUrl + "v1/notify/android"
         val json = params.toString()
         val resp = ApiClient.postRaw(url, json)
         result.code = resp.code
@@ -349,7 +349,7 @@ class HttpRequester {
                             // callers cannot tell an absent code from an explicit 0.
                             null
                         } ?: 0
-                        msg = try {
+                        message = try {
                             detailObj.get("msg") as String?
                         } catch (e: Exception) {
                             null

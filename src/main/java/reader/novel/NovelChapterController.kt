@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvitix.reader.lib.novel.view.NovelView
 import app.reader.page.BasePageHolder
 import novel.layout2.ChapterInfo
-import recycler.NovelItem
-import recycler.insertItems
-import recycler.removeItem
+import app.novel.page.NovelItem
+import app.reader.adapter.BaseNovelAdapter
 import novel.layout.NovelConfig
-import ui.TagAdapter
 
 /**
  * Keeps a Retryable at each end of the loaded pages: "first" when an earlier chapter exists,
@@ -20,8 +18,8 @@ class NovelChapterController(
     private val callback: (Retryable, Int) -> Unit
 ) {
     val config: NovelConfig get() = novelView.config
-    val adapter: TagAdapter get() = novelView.adapter
-    val layoutManager: LinearLayoutManager get() = novelView.layoutManager
+    val adapter: BaseNovelAdapter get() = novelView.adapter
+    val layoutManager: LinearLayoutManager get() = novelView.getLayoutManager()
 
     private fun findChapterModel(list: List<NovelItem>): Retryable? {
         return list.find { it is Retryable } as? Retryable
@@ -55,7 +53,7 @@ class NovelChapterController(
                 if (title == "first") {
                     position++
                 }
-                layoutManager.Z(position, offset)
+                layoutManager.scrollToPositionWithOffset(position, offset)
             }
         } else {
             novelView.setCurrentItem(pagePosition)
@@ -66,11 +64,11 @@ class NovelChapterController(
         findChapterModel(visibleModels)?.notifyPageChanged()
     }
 
-    fun insertModels(position: Int, list: List<BasePageHolder>) {
+    fun insertModels(position: Int, list: List<BasePageHolder<*>>) {
         val firstModel: Retryable?
         var topOffset: Int? = null
         var bottomOffset: Int? = null
-        firstModel = findChapterModel(novelView.visibleModels)
+        firstModel = findChapterModel(novelView.getVisibleModels())
         val newModels = ArrayList<NovelItem>()
         newModels.addAll(list)
         var scrollPosition: Int? = null
@@ -78,7 +76,7 @@ class NovelChapterController(
             val first = adapter.items.firstOrNull()
             if (first is Retryable) {
                 // topOffset is set only when the item at index B() is the old "first" placeholder.
-                val firstPosition = layoutManager.B()
+                val firstPosition = layoutManager.findFirstVisibleItemPosition()
                 if (firstPosition in adapter.items.indices && adapter.items[firstPosition] == first) {
                     topOffset = config.contentHeight
                 }
@@ -87,7 +85,7 @@ class NovelChapterController(
                 adapter.removeItem(0)
                 if (topOffset != null) {
                     val newFirst = adapter.items.firstOrNull()
-                    if (newFirst is BasePageHolder) {
+                    if (newFirst is BasePageHolder<*>) {
                         val chapter = newFirst.page
                         val firstLine = chapter.lines.firstOrNull()
                         // Each value is truncated separately: lineSpace 12.5 and lineSpaceExtra
@@ -115,7 +113,7 @@ class NovelChapterController(
         } else {
             val last = adapter.items.lastOrNull()
             if (last is Retryable) {
-                val lastPosition = layoutManager.y()
+                val lastPosition = layoutManager.findLastVisibleItemPosition()
                 if (lastPosition in adapter.items.indices && adapter.items[lastPosition] == last) {
                     bottomOffset = 0
                 }
@@ -136,7 +134,7 @@ class NovelChapterController(
                     adapter.itemCount
                 }
             }
-            adapter.submitItems(newModels) { index, _ ->
+            adapter.addItems(newModels) { index, _ ->
                 adapter.notifyItemChanged(index - 1)
             }
             if (scrollPosition != null) {
@@ -148,7 +146,7 @@ class NovelChapterController(
     /**
      * scrollPosition indexes list; a leading "first" model shifts it by one, so 2 becomes 3.
      */
-    fun replaceModels(list: List<BasePageHolder>, scrollPosition: Int) {
+    fun replaceModels(list: List<BasePageHolder<*>>, scrollPosition: Int) {
         var position = scrollPosition
         val newModels = ArrayList<NovelItem>()
         newModels.addAll(list)
@@ -165,7 +163,7 @@ class NovelChapterController(
             bindModel(model, "last", lastChapter)
             newModels.add(model)
         }
-        adapter.replaceItems(newModels) { _ ->
+        adapter.setItems(newModels) {
             novelView.setCurrentItem(position)
         }
     }

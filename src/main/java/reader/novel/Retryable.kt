@@ -1,10 +1,11 @@
 package reader.novel
 
+import androidx.viewbinding.ViewBinding
 import app.reader.page.BasePageHolder
 import novel.layout2.ChapterInfo
 
 /** Item at either end of the loaded pages that asks for the neighbouring chapter. */
-abstract class Retryable : BasePageHolder(ChapterInfo()) {
+abstract class Retryable : BasePageHolder<ViewBinding>(ChapterInfo()) {
     private var ready: Boolean = false
     private var pageListener: ((Retryable, Int) -> Unit)? = null
 

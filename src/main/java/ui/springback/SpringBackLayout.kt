@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import anim.AnimatorListener
+import app.novel.anim.AnimatorListener
 import kotlin.math.abs
 
 /**

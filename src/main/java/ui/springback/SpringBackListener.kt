@@ -2,7 +2,7 @@ package ui.springback
 
 import android.animation.Animator
 import android.view.View
-import anim.AnimatorListener
+import app.novel.anim.AnimatorListener
 
 /**
  * Runs after a spring-back animation. It reports the translation the view started from, but only

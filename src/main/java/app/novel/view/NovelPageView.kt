@@ -1,6 +1,6 @@
 package app.novel.view
 
-import adapters.NovelAdapter
+import app.novel.page.NovelAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.NovelCallback
-import core.NovelConfig
-import core.NovelContext
-import layout.ChapterInfo
+import novel.layout.NovelCallback
+import novel.layout.NovelConfig
+import novel.layout.NovelContext
+import novel.layout2.ChapterInfo
 import app.reader.page.BasePageHolder
 import ui.springback.SpringBackLayout
 
@@ -39,8 +39,8 @@ class NovelPageView(
     private fun setupRecyclerView() {
 
         // Spring-back deltas go to the callback, which is read fresh from novelContext each time.
-        onSpringBack = { xChange, yChange ->
-            callback.springBack(xChange, yChange)
+        setOnSpringBack { xChange, yChange ->
+            callback.onScrollEnd(xChange, yChange)
         }
         root.layoutManager = layoutManager
         root.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -77,9 +77,9 @@ class NovelPageView(
                 if (newPosition < 0 || newPosition >= adapter.items.size) return
                 // Items that are not page holders get no spacing.
                 val holder = adapter.items[newPosition] as? BasePageHolder<*> ?: return
-                val pageInfo = holder.getPage()
+                val pageInfo = holder.page
                 outRect.bottom =
-                    (pageInfo.lines.firstOrNull()?.height ?: 0).toInt() + pageInfo.extraSpacing.toInt()
+                    (pageInfo.lines.firstOrNull()?.height ?: 0).toInt() + pageInfo.lineSpaceExtra.toInt()
             }
 
         })
@@ -94,13 +94,13 @@ class NovelPageView(
         val page = adapter.items[newPageIndex] as BasePageHolder<*>
         // The callback fires only when the chapter id or page index differs from the last one
         // reported.
-        if (currentChapter?.chapterId == page.getPage().chapterId
-            && currentChapter?.pageIndex == page.getPage().pageIndex
+        if (currentChapter?.chapterPosition == page.page.chapterPosition
+            && currentChapter?.pagePosition == page.page.pagePosition
         ) {
             return
         }
-        currentChapter = page.getPage()
-        callback.onChapterChanged(page.getPage())
+        currentChapter = page.page
+        callback.onPageSelected(page.page)
     }
 
     private val callback: NovelCallback
@@ -115,8 +115,8 @@ class NovelPageView(
          */
         private fun applyMargins(view: NovelPageView, viewMode: NovelConfig) {
             (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = viewMode.topInset.toInt()
-                bottomMargin = viewMode.bottomInset.toInt()
+                topMargin = viewMode.paddingTop.toInt()
+                bottomMargin = viewMode.paddingBottom.toInt()
             }
         }
 
@@ -126,7 +126,7 @@ class NovelPageView(
     }
 
     fun handleSpringBack(xChange: Float, yChange: Float) {
-        when (config.viewMode) {
+        when (config.flipType) {
             // Releasing more than a third of the view height down scrolls forward by two thirds of
             // contentHeight; otherwise it scrolls back by the same amount. For example,
             // contentHeight 900 gives a 600 px scroll.
@@ -144,7 +144,7 @@ class NovelPageView(
 
     fun updateVisibility() {
         val viewMode = config
-        visibility = if (viewMode.viewMode == 6) View.VISIBLE else View.GONE
+        visibility = if (viewMode.flipType == 6) View.VISIBLE else View.GONE
         // Posted so layoutParams exist once the view is attached; the config captured now is the
         // one applied.
         post { applyMargins(this, viewMode) }

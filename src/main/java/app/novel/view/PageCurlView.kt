@@ -1,10 +1,10 @@
 package app.novel.view
 
 import app.novel.anim.AnimatorListener
-import app.novel.core.NovelCallback
-import app.novel.core.NovelConfig
-import app.novel.core.NovelContext
-import app.novel.model.ChapterInfo
+import novel.layout.NovelCallback
+import novel.layout.NovelConfig
+import novel.layout.NovelContext
+import novel.layout2.ChapterInfo
 import app.novel.util.DensityHelper
 import android.animation.Animator
 import android.animation.PropertyValuesHolder
@@ -77,10 +77,10 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
     private val gestureWrapper: GestureDetectorCompat
 
     private val callback: NovelCallback
-        get() = novelContext.novelCallback()
+        get() = novelContext.callback
 
     private val config: NovelConfig
-        get() = novelContext.novelConfig()
+        get() = novelContext.config
 
     /**
      * Direction 1 mirrors everything: the corner moves to x = 0 and left and right animations
@@ -88,7 +88,7 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
      */
     private val reversed: Boolean
         get() {
-            return this.config.direction() == 1
+            return this.config.layoutDirection == 1
         }
 
     /**
@@ -224,13 +224,13 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
      * through Coil without crossfade and then bind the chapter.
      */
     fun loadPage() {
-        if (this.config.pageType() == 6) {
+        if (this.config.flipType == 6) {
             this.iv.setBackgroundColor(Color.TRANSPARENT)
             this.iv.setImageResource(android.R.color.transparent)
             this.iv.setPage(null as ChapterInfo?)
         } else {
-            this.iv.setBackgroundColor(this.config.backColor())
-            val pageSource = this.config.pageSource()
+            this.iv.setBackgroundColor(this.config.backgroundColor)
+            val pageSource = this.config.background
             val iv = this.iv
             Coil.imageLoader(iv.context)
                 .enqueue(
@@ -297,12 +297,12 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
         this.animator.addListener(object : AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 this@PageCurlView.resetCorner()
-                this@PageCurlView.novelContext.setAnimating(false)
-                this@PageCurlView.callback.onPageFlipped(this@PageCurlView.direction)
+                this@PageCurlView.novelContext.animating = false
+                this@PageCurlView.callback.onScrollStateChanged(this@PageCurlView.direction)
             }
 
             override fun onAnimationStart(animation: Animator) {
-                this@PageCurlView.novelContext.setAnimating(true)
+                this@PageCurlView.novelContext.animating = true
             }
         })
         val onGestureListener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
@@ -312,7 +312,7 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
 
             // Taps are forwarded only while the context does not report a tap lock.
             override fun onSingleTapUp(e: MotionEvent): Boolean {
-                if (!this@PageCurlView.novelContext.isTapLocked()) {
+                if (!this@PageCurlView.novelContext.animating) {
                     this@PageCurlView.callback.onSingleTapUp(e)
                 }
                 return super.onSingleTapUp(e)
@@ -328,7 +328,7 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
     }
 
     private fun drawPageBitmap(canvas: Canvas?) {
-        val bitmap = this.novelContext.pageBitmap()
+        val bitmap = this.novelContext.contentBitmap
         if (bitmap != null) {
             this.pagePath.reset()
             this.pagePath.addRect(
@@ -360,7 +360,7 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
         // This trims cPath in place. Later passes rely on the clipped shape.
         this.cPath.op(this.clipPath, Path.Op.INTERSECT)
         this.shadowPaint.reset()
-        this.shadowPaint.setColor(this.config.backColor())
+        this.shadowPaint.setColor(this.config.backgroundColor)
         // Fills the curl triangle with the background colour and a 40 px blur at 25% black to
         // suggest the underside of the page.
         this.shadowPaint.setShadowLayer(
@@ -372,7 +372,7 @@ class PageCurlView(context: Context, novelContext: NovelContext) :
         if (canvas != null) {
             canvas.drawPath(this.cPath, this.shadowPaint)
         }
-        val bitmap = this.novelContext.backBitmap()
+        val bitmap = this.novelContext.previewBitmap
         if (bitmap != null) {
             // (unitX, unitY) is the unit vector from the corner toward the fold anchors. The
             // bitmap is mapped about anchorPoint by translating it to the origin, applying the

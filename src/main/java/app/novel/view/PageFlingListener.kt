@@ -8,7 +8,7 @@ class PageFlingListener(private val view: PageFlipView) : GestureDetector.Simple
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // Fling velocity is stored as dragTravel, in pixels per second along x.
         view.dragTravel = velocityX
-        if (view.config.viewMode == 1) view.invokeMoveFlip(velocityX)
+        if (view.config.flipType == 1) view.moveFlip(velocityX)
         return super.onFling(e1, e2, velocityX, velocityY)
     }
 }

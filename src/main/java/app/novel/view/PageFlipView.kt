@@ -12,20 +12,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.reader.page.NovelModel
-import chapter.ChapterInfo
-import core.NovelContext
-import gesture.GestureWrapper
+import androidx.core.view.GestureDetectorCompat
+import app.novel.page.NovelAdapter
+import app.novel.page.NovelItem
+import app.reader.page.BasePageHolder
 import mapper.ChapterMapper
-import pages.NovelAdapter
-import pages.NovelItem
+import novel.layout.NovelContext
+import novel.layout2.ChapterInfo
 import ui.springback.SpringBackLayout
 import kotlin.math.abs
 
 class PageFlipView(
   context: Context,
-  private val novelContext: NovelContext,
-  private val adapter: NovelAdapter,
+  internal val novelContext: NovelContext,
+  internal val adapter: NovelAdapter,
 ) : SpringBackLayout(context) {
 
   val root: ViewPager2 by lazy {
@@ -47,15 +47,15 @@ class PageFlipView(
     (root.getChildAt(0) as RecyclerView).layoutManager as LinearLayoutManager
   }
 
-  private val touchDetector = GestureWrapper(context, PageFlingListener(this))
-  private val swipeDetector = GestureWrapper(context, PageScrollListener(this))
+  private val touchDetector = GestureDetectorCompat(context, PageFlingListener(this))
+  private val swipeDetector = GestureDetectorCompat(context, PageScrollListener(this))
   private var touchDownPoint = PointF()
 
-  private var dragOffsetX = 0f
-  private var dragOffsetY = 0f
-  private var dragTravel = 0f
+  internal var dragOffsetX = 0f
+  internal var dragOffsetY = 0f
+  internal var dragTravel = 0f
   private var dragStarted = false
-  private var touchState = 0
+  internal var touchState = 0
   private var canFlip = false
 
   /**
@@ -67,7 +67,7 @@ class PageFlipView(
   private var shadowColor = Color.parseColor("#66000000")
   private var shadowPosition = 0f
   private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-  private var pageOffset = 0
+  internal var pageOffset = 0
   private var lastPosition: ChapterInfo? = null
 
   val currentItem
@@ -76,46 +76,46 @@ class PageFlipView(
   val visibleItem
     get() = root.currentItem + pageOffset
 
-  val visibleModel: NovelModel<*>?
+  val visibleModel: BasePageHolder<*>?
     get() {
       val list = adapter.items
       val index = visibleItem
       // Returns null while the index is outside the adapter's items, which happens when
       // visibleItem runs past the list.
-      return if (index >= 0 && index < list.size) list[index] as NovelModel<*> else null
+      return if (index >= 0 && index < list.size) list[index] as BasePageHolder<*> else null
     }
 
   private val callback
     get() = novelContext.callback
 
-  private val config
+  internal val config
     get() = novelContext.config
 
-  private val currentFlipView: PageCurlView?
+  internal val currentFlipView: PageCurlView?
     get() {
       return if (adapter.itemCount > 0) flipViewOf(adapter.items[currentItem]) else null
     }
 
-  private val nextFlipView: PageCurlView?
+  internal val nextFlipView: PageCurlView?
     get() {
       return if (hasNext) flipViewOf(adapter.items[currentItem + 1]) else null
     }
 
-  private val prevFlipView: PageCurlView?
+  internal val prevFlipView: PageCurlView?
     get() {
       return if (hasPrevious) flipViewOf(adapter.items[currentItem - 1]) else null
     }
 
-  private val reversed
+  internal val reversed
     get() = config.layoutDirection == LAYOUT_DIRECTION_RTL
 
-  private val hasNext
+  internal val hasNext
     get() = currentItem < adapter.itemCount - 1
 
-  private val hasPrevious
+  internal val hasPrevious
     get() = currentItem > 0
 
-  private fun flipViewOf(item: NovelItem?) = (item as? NovelModel<*>)?.view
+  private fun flipViewOf(item: NovelItem?) = (item as? BasePageHolder<*>)?.getView()
 
   init {
     setupPager()
@@ -126,7 +126,7 @@ class PageFlipView(
     centerY: Float,
     size: Float,
   ): LinearGradient? {
-    return when (config.flipMode) {
+    return when (config.flipType) {
       2 ->
         LinearGradient(
           centerX,
@@ -152,9 +152,9 @@ class PageFlipView(
   }
 
   private fun setupPager() {
-    setOnSpringBack { offsetX, offsetY -> callback.onSpringBack(offsetX, offsetY) }
+    setOnSpringBack { offsetX, offsetY -> callback.onScrollEnd(offsetX, offsetY) }
     root.setPageTransformer { view, targetPos ->
-      when (config.flipMode) {
+      when (config.flipType) {
         2 -> {
           // Cover mode: the leaving page (0..1) is moved back against the pager's own scroll, so
           // it stays in place while the incoming page slides over it. The shift is toward +width
@@ -210,7 +210,7 @@ class PageFlipView(
         override fun onPageSelected(position: Int) {
           // In curl mode with a pending pageOffset, the item just selected is not yet the visible
           // one. Loading it here would report the wrong chapter and page.
-          if (config.flipMode == 1 && pageOffset != 0) {
+          if (config.flipType == 1 && pageOffset != 0) {
             return
           }
           loadPageAt(position)
@@ -240,7 +240,7 @@ class PageFlipView(
     currentFlipView?.settleDragRight()
   }
 
-  private fun notifyFlipEnd() {
+  internal fun notifyFlipEnd() {
     currentFlipView?.resetState()
   }
 
@@ -254,15 +254,15 @@ class PageFlipView(
     invalidate()
   }
 
-  private fun moveFlip(x: Float) {
+  internal fun moveFlip(x: Float) {
     currentFlipView?.setDragX(x)
   }
 
-  private fun dragFlip(deltaX: Float, deltaY: Float) {
+  internal fun dragFlip(deltaX: Float, deltaY: Float) {
     currentFlipView?.startDrag(deltaX, deltaY)
   }
 
-  private fun releaseFlip(velocityX: Float, velocityY: Float) {
+  internal fun releaseFlip(velocityX: Float, velocityY: Float) {
     currentFlipView?.startDragFlipped(velocityX, velocityY)
   }
 
@@ -279,22 +279,22 @@ class PageFlipView(
     if (index < 0 || index >= adapter.items.size) {
       return
     }
-    val item = adapter.items[index] as NovelModel<*>
+    val item = adapter.items[index] as BasePageHolder<*>
 
-    // The same chapter and page index as last time means no change. This keeps onChapterChanged
+    // The same chapter and page index as last time means no change. This keeps onPageSelected
     // from firing repeatedly when onPageSelected and onScrollStateChanged both land on one page.
     if (
-      lastPosition?.chapterIndex == item.page.chapterIndex &&
-        lastPosition?.pageIndex == item.page.pageIndex
+      lastPosition?.chapterPosition == item.page.chapterPosition &&
+        lastPosition?.pagePosition == item.page.pagePosition
     ) {
       return
     }
     lastPosition = item.page
 
-    callback.onChapterChanged(item.page)
+    callback.onPageSelected(item.page)
   }
 
-  private fun resetTouchState() {
+  internal fun resetTouchState() {
     dragOffsetX = 0f
     dragOffsetY = 0f
     dragTravel = 0f
@@ -309,7 +309,7 @@ class PageFlipView(
     // * size, so with abs = 0.25 on a 1000px width the shadow starts at 750px.
     val abs = abs(shadowPosition)
     val shader =
-      when (config.flipMode) {
+      when (config.flipType) {
         3 ->
           createShadowGradient(width / 2f, (1 - abs) * height, shadowWidth)
 
@@ -323,7 +323,7 @@ class PageFlipView(
         else -> return
       }
     shadowPaint.shader = shader
-    when (config.flipMode) {
+    when (config.flipType) {
       3 ->
         canvas.drawRect(
           0f,
@@ -356,11 +356,11 @@ class PageFlipView(
         if (!dragStarted) {
           val offsetX = event.x - touchDownPoint.x
           // a horizontal move of more than 4px towards an existing page starts a drag
-          if (abs(offsetX) > 4 && (config.flipMode.let { it == 0 || it == 1 }) && ((reversed && offsetX > 0) || (!reversed && offsetX < 0))) {
+          if (abs(offsetX) > 4 && (config.flipType.let { it == 0 || it == 1 }) && ((reversed && offsetX > 0) || (!reversed && offsetX < 0))) {
             if (hasNext) {
               dragStarted = true
             }
-          } else if (abs(offsetX) > 4 && (config.flipMode.let { it == 0 || it == 1 }) && ((reversed && offsetX < 0) || (!reversed && offsetX > 0))) {
+          } else if (abs(offsetX) > 4 && (config.flipType.let { it == 0 || it == 1 }) && ((reversed && offsetX < 0) || (!reversed && offsetX > 0))) {
             if (hasPrevious) {
               dragStarted = true
             }
@@ -369,7 +369,7 @@ class PageFlipView(
       }
 
       MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-        if ((config.flipMode.let { it == 0 || it == 1 })) {
+        if ((config.flipType.let { it == 0 || it == 1 })) {
           springBack(root)
         }
       }
@@ -377,10 +377,10 @@ class PageFlipView(
     when (event?.action) {
       // Whether the view is locked is read once per gesture on ACTION_DOWN. Locking mid-gesture
       // does not stop the release handling or the swipe detector until the next down.
-      MotionEvent.ACTION_DOWN -> canFlip = !novelContext.isLocked
+      MotionEvent.ACTION_DOWN -> canFlip = !novelContext.animating
       MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
         if (canFlip) {
-          when (config.flipMode) {
+          when (config.flipType) {
             1 ->
               when (touchState) {
                 -1 -> notifyFlipCancel()
@@ -441,7 +441,7 @@ class PageFlipView(
   }
 
   fun onTouchRelease(x: Float, y: Float) {
-    when (config.flipMode) {
+    when (config.flipType) {
       2, 4 -> {
         // Tapping the left third goes back, or the right third when the layout is right-to-left.
         // Anything else goes forward.
@@ -461,15 +461,15 @@ class PageFlipView(
         if ((if (reversed) x < width / 3f * 2 else x > width / 3f)) {
           val nextBefore = nextFlipView
           if (hasNext && currentBefore != null && nextBefore != null) {
-            novelContext.setTopPage(ChapterMapper.map(currentBefore))
-            novelContext.setBottomPage(ChapterMapper.map(nextBefore))
+            novelContext.contentBitmap = ChapterMapper.map(currentBefore)
+            novelContext.previewBitmap = ChapterMapper.map(nextBefore)
             finishFlip()
           }
         } else {
           val previousBefore = prevFlipView
           if (hasPrevious && previousBefore != null && currentBefore != null) {
-            novelContext.setTopPage(ChapterMapper.map(previousBefore))
-            novelContext.setBottomPage(ChapterMapper.map(currentBefore))
+            novelContext.contentBitmap = ChapterMapper.map(previousBefore)
+            novelContext.previewBitmap = ChapterMapper.map(currentBefore)
             // A backward curl flips to the previous item while the current page stays on screen.
             // pageOffset = 1 keeps visibleItem on the page being uncurled, and makes
             // onPageSelected skip its reload until onScrollStateChanged clears it.
@@ -511,13 +511,13 @@ class PageFlipView(
   fun applyConfig() {
     val config = config
     visibility =
-      when (config.flipMode) {
+      when (config.flipType) {
         // Mode 6 hides the pager entirely.
         6 -> View.GONE
         else -> View.VISIBLE
       }
     root.setUserInputEnabled(
-      when (config.flipMode) {
+      when (config.flipType) {
         // In modes 0 and 1 the pager's own swipe is off, and page turns come only from this view's
         // touch handling.
         0, 1 -> false
@@ -526,7 +526,7 @@ class PageFlipView(
     )
     root.setLayoutDirection(config.layoutDirection)
     root.setOrientation(
-      when (config.flipMode) {
+      when (config.flipType) {
         3, 5 -> ViewPager2.ORIENTATION_VERTICAL
         else -> ViewPager2.ORIENTATION_HORIZONTAL
       }

@@ -3,7 +3,7 @@ package app.reader.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.novel.config.NovelContext
+import novel.layout.NovelContext
 import app.novel.page.NovelAdapter
 import app.novel.page.PageViewHolder
 import app.novel.view.PageCurlView

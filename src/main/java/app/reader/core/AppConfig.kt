@@ -12,6 +12,7 @@ object AppConfig {
      * Activity class names elsewhere are built from this value, so it must be set to the host
      * package before any navigation.
      */
+    @JvmField
     var appPackage: String = "com.mylib"
 
     fun getProgressAction(): String = "MusicService.PROGRESS"
@@ -27,8 +28,8 @@ object AppConfig {
 
     fun loadLoadingImage(context: Context, iv: ImageView) {
         Glide.with(context)
-            .l()
-            .E0(R.mipmap.pay_loading_weread)
-            .B0(iv)
+            .asGif()
+            .load(R.mipmap.pay_loading_weread)
+            .into(iv)
     }
 }

@@ -1,11 +1,11 @@
 package app.reader.core
 
 import android.graphics.Typeface
-import app.novel.config.NovelConfig
+import novel.layout.NovelConfig
 import com.cyririx.lib.bean.SeraChapterInfo
-import com.cyririx.lib.bean.优惠券
+import com.cyririx.lib.bean.DiscountPopup
 import com.cyririx.lib.utils.SP
-import perfect.planet.bean.中间页
+import perfect.planet.bean.PopupItem
 import perfect.planet.views.PopupAndFloatingLayout
 
 /**
@@ -35,9 +35,9 @@ object ReaderDisplayState {
      * tell whether pages laid out earlier are still valid.
      */
     fun saveConfig(config: NovelConfig) {
-        lineSpacing = config.lineSpacing()
-        fontSize = config.fontSize()
-        fontTypeface = config.typeface()
+        lineSpacing = config.lineSpacing
+        fontSize = config.textSize
+        fontTypeface = config.textFont
     }
 
     /**
@@ -45,18 +45,18 @@ object ReaderDisplayState {
      * mismatch; the typeface is compared with equals.
      */
     fun matchesConfig(config: NovelConfig): Boolean {
-        return config.lineSpacing() == lineSpacing
-            && config.fontSize() == fontSize
-            && config.typeface() == fontTypeface
+        return config.lineSpacing == lineSpacing
+            && config.textSize == fontSize
+            && config.textFont == fontTypeface
     }
 
-    fun getPageInfo(chapterId: Int): 中间页? {
+    fun getPageInfo(chapterId: Int): PopupItem? {
         return null
     }
 
-    fun getSavedConfig(): 优惠券? {
+    fun getSavedConfig(): DiscountPopup? {
         // Returns null when no discount has been stored under the current discount key.
-        return SP.get().getObject(PopupAndFloatingLayout.currentDiscountKey, 优惠券::class.java)
+        return SP.get().getObject(PopupAndFloatingLayout.currentDiscountKey, DiscountPopup::class.java)
     }
 
     fun isEnabled(): Boolean = false

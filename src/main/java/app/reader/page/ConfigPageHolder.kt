@@ -3,11 +3,13 @@ package app.reader.page
 import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import novel.layout.NovelConfig
+import novel.layout2.ChapterInfo
 
-class ConfigPageHolder(page: ChapterInfo) : BasePageHolder(page) {
+class ConfigPageHolder(page: ChapterInfo) : BasePageHolder<ViewBinding>(page) {
     override fun getHeight2(): Int {
         // Gives the page's own height, so in mode 6 the row is min(page.height, config height).
-        return page.height
+        return page.getContentHeight()
     }
 
     override fun getViewType(): Int {
@@ -37,7 +39,7 @@ class ConfigPageHolder(page: ChapterInfo) : BasePageHolder(page) {
         index: Int,
         config: NovelConfig
     ) {
-        binding.configView.setConfig(config)
+        binding.configView.config = config
         // A null chapter leaves in place whatever page the config view already shows.
         if (chapter != null) {
             binding.configView.setPage(chapter)

@@ -1,6 +1,6 @@
 package com.cyririx.lib;
 
-import S5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
 
@@ -290,12 +290,12 @@ public class Hapi {
                             post.add(bean);
                             // Event 12 carries only the claimed bean. Error 2 shows the server
                             // message and posts event 14. Error 1 is ignored.
-                            c_2.c().l(new EventMessage<>(12, "", post));
+                            EventBus.getDefault().post(new EventMessage<>(12, "", post));
                             充值活动列表(tag, null);
                         } else if (error == 1) {
                         } else if (error == 2) {
                             Toast.singleToast(msg);
-                            c_2.c().l(new EventMessage<>(14));
+                            EventBus.getDefault().post(new EventMessage<>(14));
                         }
                     } catch (Exception e) {
                     }

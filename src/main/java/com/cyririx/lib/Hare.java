@@ -1,8 +1,8 @@
 package com.cyririx.lib;
 
-import H4.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import S5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -16,7 +16,7 @@ import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.event.EventCollection;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.login.GuestLogin;
+import com.cyririx.lib.login.游客登录;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.InitSDK;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import w4.e_2;
+import io.reactivex.exceptions.UndeliverableException;
 
 public class Hare {
 
@@ -61,7 +61,7 @@ public class Hare {
         // Result code 1 means failure with an empty string and 2 means success with the server
         // response; any exception thrown while starting the login is reported as 1.
         try {
-            new GuestLogin(new OnLoginCallBack() {
+            new 游客登录(new OnLoginCallBack() {
                 @Override
                 public void success(int loginType, String data) {
                     callBack.onResult(2,data);
@@ -187,13 +187,13 @@ public class Hare {
         try {
             // The handler is installed only when none is set yet and the global handler is not
             // locked, so one already set by other code is never replaced.
-            if(a_2.d() == null && !a_2.j()){
-                a_2.q(throwable -> {
+            if(RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()){
+                RxJavaPlugins.setErrorHandler(throwable -> {
 
                     // Only null pointer, illegal argument and illegal state errors are passed to
                     // the thread's uncaught handler; the other types are swallowed so they do not
                     // crash the app.
-                    if(throwable instanceof e_2){
+                    if(throwable instanceof UndeliverableException){
                         Throwable ex = throwable.getCause();
                     }else if(throwable instanceof IOException){
                         //请求异常
@@ -236,7 +236,7 @@ public class Hare {
             }
             // No ids sends the failure event -2 without making any request.
             if (stringBuilder.length()==0) {
-                c_2.c().l(new EventCollection(-2,key));
+                EventBus.getDefault().post(new EventCollection(-2,key));
                 return;
             }
             String bookId = stringBuilder.substring(0,stringBuilder.length()-1);
@@ -256,22 +256,22 @@ public class Hare {
                         if(baseBean.error==0){
                             // Event codes: 2 removed, -2 server or parse failure, -3 network
                             // error; key is returned so the caller can match the event.
-                            c_2.c().l(new EventCollection(2,key,ids));
+                            EventBus.getDefault().post(new EventCollection(2,key,ids));
                             return;
                         }
                     }catch (Exception ignored){
 
                     }
-                    c_2.c().l(new EventCollection(-2,key));
+                    EventBus.getDefault().post(new EventCollection(-2,key));
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    c_2.c().l(new EventCollection(-3,key));
+                    EventBus.getDefault().post(new EventCollection(-3,key));
                 }
             });
         }catch (Exception ignored){
-            c_2.c().l(new EventCollection(-2,key));
+            EventBus.getDefault().post(new EventCollection(-2,key));
         }
     }
 
@@ -297,11 +297,11 @@ public class Hare {
                                 BaseBean.class);
                         if(baseBean.error==0){
                             // Event codes: 1 added, -1 server or parse failure, -3 network error.
-                            c_2.c().l(new EventCollection(1,key,bookId,chapterId));
+                            EventBus.getDefault().post(new EventCollection(1,key,bookId,chapterId));
                             return;
                         }
                     }catch (Exception ignored){}
-                    c_2.c().l(new EventCollection(-1,key));
+                    EventBus.getDefault().post(new EventCollection(-1,key));
 
 
 
@@ -309,11 +309,11 @@ public class Hare {
 
                 @Override
                 public void onError(Throwable throwable) {
-                    c_2.c().l(new EventCollection(-3,key));
+                    EventBus.getDefault().post(new EventCollection(-3,key));
                 }
             });
         }catch (Exception ignored){
-            c_2.c().l(new EventCollection(-1,key));
+            EventBus.getDefault().post(new EventCollection(-1,key));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyririx.lib
 
 import com.google.gson.reflect.TypeToken
-import com.cyririx.lib.bean.商品
+import com.cyririx.lib.bean.Goods as 商品
 
 class SeraGoodsType: TypeToken<List<商品>>()

@@ -1,10 +1,10 @@
 package perfect.planet.bean
 
-import com.cyririx.lib.bean.u7ae0u8282u4fe1u606f
+import com.cyririx.lib.bean.章节信息
 
 /**
  * As a data class, equality and hashCode compare the whole list.
  */
 data class SpeechChapterList(
-    val user_chapter_Speech: List<u7ae0u8282u4fe1u606f>
+    val user_chapter_Speech: List<章节信息>
 )

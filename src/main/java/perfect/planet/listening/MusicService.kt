@@ -24,7 +24,7 @@ import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Toast
 
-import perfect.planet.listening.ChapterQueue
+import app.reader.core.AppConfig
 import app.reader.core.ReaderNavigator
 
 import java.util.ArrayList
@@ -66,10 +66,10 @@ class MusicService : Service() {
 
     companion object {
         @JvmField
-        val controlAction: String = ChapterQueue.controlAction
+        val controlAction: String = AppConfig.getControlAction()
         @JvmField
-        val updateAction: String = ChapterQueue.updateAction
-        val parseAction: String = ChapterQueue.parseAction
+        val updateAction: String = AppConfig.getUpdateAction()
+        val parseAction: String = AppConfig.getProgressAction()
 
         // 正在播放的章节下标
         @get:JvmStatic
@@ -392,11 +392,11 @@ class MusicService : Service() {
     private fun requestReadPage() {
         ReaderNavigator.openReader(
             context = 上下文!!,
-            source = "media",
-            action = "read",
+            源 = "media",
+            点 = "read",
             bookId = Sera.书ID,
             chapterId = chapterList[影响UI_playIndex].chapter_info.id,
-            fromListening = true,
+            audioUnlock = true,
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         )
         广播状态(15)
@@ -632,7 +632,7 @@ class MusicService : Service() {
             参数["book_id"] = 书ID
             参数["chapter_id"] = Sera.章ID
             Http()
-                .json(Api.getSpeechChapterUrl(), 参数, object : HttpCallBack {
+                .json(Api.getSpeechChapterUrl(), 参数, object : HttpCallBack() {
                     override fun onError(t: Throwable) {
                         Toast.singleToast(getString(R.string.网络错误))
                     }
@@ -689,8 +689,8 @@ class MusicService : Service() {
                                             //使用代码方式进入到看书页
                                             ReaderNavigator.openReader(
                                                 context = 上下文!!,
-                                                source = "media",
-                                                action = "read",
+                                                源 = "media",
+                                                点 = "read",
                                                 bookId = Sera.书ID,
                                                 chapterId = chapterList[影响UI_playIndex].chapter_info.id,
                                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -712,12 +712,12 @@ class MusicService : Service() {
                                     // "041" only shows the daily-limit toast.
                                     if (subscribeCode == "000") {
                                         Sera.subtract(subscribeInfo.subscribe_coupon)
-                                        ReaderNavigator.reportAutoAudioUnlock(
-                                            subscribeType = subscribeInfo.subscribe_type,
+                                        ReaderNavigator.reportAudioAutoUnlock(
+                                            unlockWay = subscribeInfo.subscribe_type,
                                             bookId = Sera.书ID,
-                                            chapterIndex = Sera.章index + 1,
+                                            chapterOrder = Sera.章index + 1,
                                             chapterId = Sera.章ID,
-                                            extra = ingredients
+                                            userCoupon = ingredients
                                         )
                                     } else if (subscribeCode == "041") {
                                         Toast.singleToast(getString(R.string.今日解锁章节已达上限))

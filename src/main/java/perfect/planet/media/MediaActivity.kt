@@ -10,9 +10,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.ReaderRoute
-import app.ThemeColor
-import click.OnSingleClickListener
+import app.media.MediaPopView
+import app.reader.core.AppConfig
+import app.reader.core.ReaderNavigator
+import app.ui.DebouncedClickListener
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.litao.slider.NiftySlider
@@ -32,10 +33,9 @@ import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Toast
-import config.FloatConfig
-import events.Subscribe
-import floatview.FloatMediaView
-import floatwindow.FloatWindow
+import media.MediaPopup
+import mediacallback.MediaPopupCallback
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import perfect.planet.R
@@ -47,7 +47,7 @@ import perfect.planet.listening.MusicService
 class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     private val chapterList = mutableListOf<章节信息>()
 
-    private lateinit var mediaView : FloatMediaView
+    private lateinit var mediaView : MediaPopView
 
     private var lastSkipTime: Long = 0
     private var duration = 0
@@ -181,7 +181,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
     private fun registerReceivers() {
         statusReceiver = StatusReceiver()
-        val intentFilter = IntentFilter(MusicService.statusAction)
+        val intentFilter = IntentFilter(MusicService.updateAction)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android 8 the receivers are registered as not exported, so only this app's own
             // service broadcasts reach them.
@@ -191,7 +191,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         }
 
         progressReceiver = ProgressReceiver()
-        val intentFilter2 = IntentFilter(MusicService.progressAction())
+        val intentFilter2 = IntentFilter(MusicService.parseAction)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(progressReceiver, intentFilter2, RECEIVER_NOT_EXPORTED)
         } else {
@@ -204,7 +204,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      * chapter panel reads this copy while the service plays from its own.
      */
     private fun unlockChapter(chapterId: Int) {
-        val listChapters = MusicService.chapters()
+        val listChapters = MusicService.chapterList
         for ((i, chapter) in listChapters.withIndex()) {
             if (chapterId == chapter.chapter_info.id){
                 listChapters[i].user_chapter_info.is_unlock = true
@@ -219,8 +219,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     }
 
     private fun bindChapterButton(chapterListA: List<章节信息>) {
-        mBinding.chapterBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.chapterBtn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
 
                 if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                     return
@@ -235,23 +235,23 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                         Sera.章ID = chapterListA[0].chapter_info.id
                     }
                 }
-                mBinding.operateLay.showChapterPanel(Sera.章ID, getChapterList(), OnItemClickListener<章节信息> { position, chapterDetailBean ->
-                    mBinding.operateLay.hidePanel()
+                mBinding.operateLay.showChapters(Sera.章ID, getChapterList(), OnItemClickListener<章节信息> { position, chapterDetailBean ->
+                    mBinding.operateLay.hide()
                     StatusBar.setStatusBarMode(this@MediaActivity, true)
                     // Picking the chapter that is already current only closes the panel; anything
                     // else resets the saved progress to "chapterId,0" and starts a new URL fetch.
                     if (Sera.章ID!= chapterDetailBean.chapter_info.id) {
                         Sera.章ID = chapterDetailBean.chapter_info.id
                         SP.get().putString("listening"+Sera.getUser().id+Sera.书ID, "${Sera.章ID},0")
-                        MusicService.setCurrentIndex(position)
-                        MusicService.setPlayIndex(position)
+                        MusicService.playingIndex = position
+                        MusicService.影响UI_playIndex = position
                         Sera.章index = position
                         Sera.章名 = chapterListA[position].chapter_info.chapter_title
                         // Command 1 is sent, the service progress is set to 0, and then a new URL
                         // is fetched; loadSpeechUrl(true) opens the reader when the chapter has no
                         // audio.
                         sendMusicCommand(1)
-                        MusicService.setProgress(0)
+                        MusicService.当前进度 = 0
 
                         loadSpeechUrl(true)
                     }
@@ -268,7 +268,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      * command code alone.
      */
     private fun sendMusicCommand(command: Int, seek: Int? = 0) {
-        val intent = Intent(MusicService.commandAction)
+        val intent = Intent(MusicService.controlAction)
         intent.putExtra("command", command)
         if (command == 0) {
             intent.putExtra("seek", seek)
@@ -325,8 +325,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                             for (i in 0..<getChapterList().size) {
 
                                 if (getChapterList()[i].speech_info.chapter_id == Sera.章ID && Sera.章ID != 0) {
-                                    MusicService.setCurrentIndex(i)
-                                    MusicService.setPlayIndex(i)
+                                    MusicService.playingIndex = i
+                                    MusicService.影响UI_playIndex = i
                                     Sera.章index = i
                                     Sera.章名 = getChapterList()[i].chapter_info.chapter_title
 
@@ -337,8 +337,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                             }
                             // The service's list is replaced with this filtered one so that
                             // service indexes and panel positions refer to the same chapters.
-                            MusicService.chapters().clear()
-                            MusicService.chapters().addAll(getChapterList())
+                            MusicService.chapterList.clear()
+                            MusicService.chapterList.addAll(getChapterList())
 
                             bindChapterButton(getChapterList())
 
@@ -476,7 +476,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                 // The duration is read from this screen's list at the service's
                                 // current index, which only works while both lists hold the same
                                 // order.
-                                duration = getChapterList()[MusicService.currentIndex()].speech_info.speech_time/1000
+                                duration = getChapterList()[MusicService.playingIndex].speech_info.speech_time/1000
                                 mBinding.niftySlider.valueTo = duration.toFloat()
                                 position = 0
                                 mBinding.niftySlider.setThumbText(formatTime(this@MediaActivity.position) + "/" + formatTime(duration))
@@ -487,10 +487,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
 
                                 mBinding.pageStatus.hide()
-                                Sera.章名 = MusicService.chapters()[MusicService.playIndex()].chapter_info.chapter_title
+                                Sera.章名 = MusicService.chapterList[MusicService.影响UI_playIndex].chapter_info.chapter_title
                                 mBinding.bookNameTv.text = Sera.章名
                                 if(goToChapter){
-                                    ReaderRoute.openReader(this@MediaActivity, "media", "read", Sera.书ID, chapterId = Sera.章ID, isCollected = true, intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    ReaderNavigator.openReader(this@MediaActivity, "media", "read", Sera.书ID, chapterId = Sera.章ID, audioUnlock = true, flags = Intent.FLAG_ACTIVITY_NEW_TASK)
                                 }
                             }
 
@@ -508,7 +508,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                 // chapter number; "041" means the daily unlock limit was reached.
                                 if (code == "000") {
                                     Sera.subtract(speechChapterData.subscribe_info.subscribe_coupon)
-                                    ReaderRoute.reportUnlock(
+                                    ReaderNavigator.reportAudioAutoUnlock(
                                         speechChapterData.subscribe_info.subscribe_type,
                                         Sera.书ID,
                                         Sera.章index+1,
@@ -533,7 +533,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     }
 
     fun sendSeekCommand(pos: Int) {
-        val intent2 = Intent(MusicService.commandAction)
+        val intent2 = Intent(MusicService.controlAction)
         intent2.putExtra("command", 11)
         // Seconds are turned into the milliseconds the service expects, e.g. 75 becomes 75000.
         val seekBarProgress = pos * 1000
@@ -558,10 +558,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         // reused and no new request is made.
         if (Sera.书ID == Sera.当前播放书ID && MusicService.playState == 0) {
             chapterList.clear()
-            chapterList.addAll(MusicService.chapters())
+            chapterList.addAll(MusicService.chapterList)
 
-            bindChapterButton(MusicService.chapters())
-            mBinding.bookNameTv.text = MusicService.chapters()[MusicService.currentIndex()].chapter_info.chapter_title
+            bindChapterButton(MusicService.chapterList)
+            mBinding.bookNameTv.text = MusicService.chapterList[MusicService.playingIndex].chapter_info.chapter_title
         } else {
             mBinding.pageStatus.loadPage(-1, true)
             loadChapterList()
@@ -581,18 +581,18 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             )
         )
 
-        mediaView = FloatMediaView.init(this)
-        FloatWindow.builder().view(mediaView).config(
-            FloatConfig()
-        ).location(Screen.get().dpToPxInt(10f), Screen.get().height - Screen.get().dpToPxInt(200f))
+        mediaView = MediaPopView.getInstance(this)
+        MediaPopup.builder().setView(mediaView).setCallback(
+            MediaPopupCallback()
+        ).setPosition(Screen.get().dpToPxInt(10f), Screen.get().height - Screen.get().dpToPxInt(200f))
 
-        mediaView.start()
+        mediaView.updateState()
 
-        FloatWindow.popup().hide()
+        MediaPopup.manager().dismiss()
 
         mBinding.closeBtn.setOnClickListener { view ->
 
-            FloatWindow.popup().show(this@MediaActivity)
+            MediaPopup.manager().show(this@MediaActivity)
             SP.get().putBoolean("isTapCloseMediaPop", false)
             SP.get().putBoolean("isEnterMediaPop", true)
             finish()
@@ -611,12 +611,12 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         mBinding.bookAuthorTv.text = Sera.书名
 
-        mBinding.toBookBtn.setTextColor(ThemeColor.getBrandColor())
+        mBinding.toBookBtn.setTextColor(AppConfig.getBrandColor())
         mBinding.toBookBtn.setOnClickListener { view ->
             if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                 return@setOnClickListener
             }
-            FloatWindow.popup().show(this@MediaActivity)
+            MediaPopup.manager().show(this@MediaActivity)
             SP.get().putBoolean("isTapCloseMediaPop", false)
             SP.get().putBoolean("isEnterMediaPop", true)
             openReader(false)
@@ -630,15 +630,15 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             }
             StatusBar.setStatusBarMode(this@MediaActivity, false)
 
-            println("倒计时为：${MusicService.countDownTimer()}")
+            println("倒计时为：${MusicService.sleepTimer}")
             if (SP.get().getInt("time_shutdown_end", 0)!=1) {
-                if (MusicService.countDownTimer() == null) {
+                if (MusicService.sleepTimer == null) {
                     SP.get().putInt("time_shutdown_end", 0)
                 }
             }
 
 
-            mBinding.operateLay.showCountdownPanel(ShutdownCallback(this@MediaActivity))
+            mBinding.operateLay.showTimerSelector(ShutdownCallback(this@MediaActivity))
 
         }
 
@@ -664,7 +664,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
             StatusBar.setStatusBarMode(this@MediaActivity, false)
 
-            mBinding.operateLay.showSpeedPanel(SpeedCallback(this@MediaActivity))
+            mBinding.operateLay.showSpeedSelector(SpeedCallback(this@MediaActivity))
 
         }
 
@@ -695,8 +695,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         } else {
             mBinding.playBtn.setImageDrawable(getDrawable(SeraR.mipmap.icon_stop_btn))
         }
-        mBinding.playBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.playBtn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
 
                 if (MusicService.speechUrl.isEmpty()){
 
@@ -731,10 +731,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             }
 
         })
-        Glide.with(mContext).l().load(SeraR.mipmap.icon_music_loading).into(mBinding.playLoadingBtn)
+        Glide.with(mContext).asGif().load(SeraR.mipmap.icon_music_loading).into(mBinding.playLoadingBtn)
 
-        mBinding.preBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.preBtn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
 
                 if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                     return
@@ -748,8 +748,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         })
 
-        mBinding.nextBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.nextBtn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
                 if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                     return
                 }
@@ -760,8 +760,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             }
 
         })
-        mBinding.pre15Btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.pre15Btn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
 
                 if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                     return
@@ -786,8 +786,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             }
 
         })
-        mBinding.next15Btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+        mBinding.next15Btn.setOnClickListener(object : DebouncedClickListener() {
+            override fun onNoDoubleClick(view: View) {
 
                 if (mBinding.playLoadingBtn.visibility == View.VISIBLE) {
                     return
@@ -816,7 +816,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         // Until the service knows the duration, 10 seconds is used as a placeholder range so the
         // slider is never given a zero-width range.
-        duration = if (MusicService.duration() != 0) MusicService.duration() / 1000 else 10
+        duration = if (MusicService.音频时长s != 0) MusicService.音频时长s / 1000 else 10
 
         position =
             if (savedProgress != null) if (savedProgress!!.split(",").size > 1) savedProgress!!.split(
@@ -851,11 +851,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         }
 
         mBinding.niftySlider.setOnSliderTouchListener(object : NiftySlider.OnSliderTouchListener {
-            override fun a(slider: NiftySlider) { seeking = true; println("开始拖动") }
+            override fun onStartTrackingTouch(slider: NiftySlider) { seeking = true; println("开始拖动") }
 
 
 
-            override fun b(slider: NiftySlider) { seeking = false
+            override fun onStopTrackingTouch(slider: NiftySlider) { seeking = false
 
                 if (MusicService.speechUrl.isEmpty()) {
                     openReader()
@@ -907,11 +907,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      * Value 0 cancels the timer and 1 stops at the end of the chapter, both through command 13;
      * any other value is sent to command 12 as a number of minutes times 60.
      */
-    class ShutdownCallback : OnSeraCallBack {
+    class ShutdownCallback : OnSeraCallBack<Int> {
         private lateinit var activity: MediaActivity
 
         fun onSelected(type: Int, value: Int){
-            activity.mBinding.operateLay.hidePanel()
+            activity.mBinding.operateLay.hide()
             StatusBar.setStatusBarMode(activity, true)
 
             // The choice is saved before the broadcast, so the progress receiver shows the right
@@ -919,20 +919,20 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             SP.get().putInt("time_shutdown_end", value)
             when (value) {
                 0 -> {
-                    val intent = Intent(MusicService.commandAction)
+                    val intent = Intent(MusicService.controlAction)
                     intent.putExtra("command", 13)
                     activity.sendBroadcast(intent)
                     activity.mBinding.countdownTime.visibility = View.GONE
                 }
                 1 -> {
-                    val intent = Intent(MusicService.commandAction)
+                    val intent = Intent(MusicService.controlAction)
                     intent.putExtra("command", 13)
                     activity.sendBroadcast(intent)
                     activity.mBinding.countdownTime.visibility = View.VISIBLE
                 }
                 else -> {
                     // any other value is a timer length in minutes
-                    val intent = Intent(MusicService.commandAction)
+                    val intent = Intent(MusicService.controlAction)
                     intent.putExtra("command", 12)
                     intent.putExtra("time", 60 * value)
                     activity.sendBroadcast(intent)
@@ -946,7 +946,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         override fun onResult(
             type: Int,
-            data: Any?
+            data: Int?
         ) {
             onSelected(type, (data as Number).toInt())
         }
@@ -956,18 +956,18 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      * A speed of 0 closes the panel; any other speed is saved and sent to the service with command
      * 7, and the panel stays open.
      */
-    class SpeedCallback : OnSeraCallBack {
+    class SpeedCallback : OnSeraCallBack<Float> {
         private lateinit var activity: MediaActivity
         fun onSelected(type: Int, speed: Float){
             if (speed != 0F) {
                 println("速度为：$speed")
-                val intent = Intent(MusicService.commandAction)
+                val intent = Intent(MusicService.controlAction)
                 intent.putExtra("command", 7)
                 SP.get().putFloat("speed", speed)
                 intent.putExtra("speed", speed)
                 activity.sendBroadcast(intent)
             }else{
-                activity.mBinding.operateLay.hidePanel()
+                activity.mBinding.operateLay.hide()
                 StatusBar.setStatusBarMode(activity, true)
             }
         }
@@ -978,7 +978,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         override fun onResult(
             type: Int,
-            data: Any?
+            data: Float?
         ) {
             onSelected(type, (data as Number).toFloat())
         }
@@ -988,11 +988,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         // For the book that is already open, CLEAR_TOP returns to the reader already in the stack;
         // any other book opens as SINGLE_TOP.
         val intentFlags = if (isCurrentBook()) Intent.FLAG_ACTIVITY_CLEAR_TOP else Intent.FLAG_ACTIVITY_SINGLE_TOP
-        ReaderRoute.openReader(this, "media", "read", Sera.书ID, chapterId = Sera.章ID, isCollected = isCollected, intentFlags = intentFlags)
+        ReaderNavigator.openReader(this, "media", "read", Sera.书ID, chapterId = Sera.章ID, audioUnlock = isCollected, flags = intentFlags)
     }
     override fun onRestart() {
         super.onRestart()
-        FloatWindow.popup().hide()
+        MediaPopup.manager().dismiss()
     }
     override fun onResume() {
         super.onResume()
@@ -1000,11 +1000,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         val isCollected = isCollected(Sera.书ID)
         updateAddButton(isCollected, !isCollected)
 
-        FloatWindow.popup().hide()
+        MediaPopup.manager().dismiss()
     }
 
     override fun 退出() {
-        FloatWindow.popup().show(this@MediaActivity)
+        MediaPopup.manager().show(this@MediaActivity)
         SP.get().putBoolean("isTapCloseMediaPop", false)
         SP.get().putBoolean("isEnterMediaPop", true)
         finish()
@@ -1016,7 +1016,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            FloatWindow.popup().show(this@MediaActivity)
+            MediaPopup.manager().show(this@MediaActivity)
             SP.get().putBoolean("isTapCloseMediaPop", false)
             SP.get().putBoolean("isEnterMediaPop", true)
         }

@@ -145,7 +145,7 @@ class MediaLayout(private val context: Context, attributeSet: AttributeSet?) :
             chapterAdapter?.setOnItemClickListener { position, item ->
                 if (item.user_chapter_info.is_unlock || item.chapter_info.is_free == 1) {
                     chapterAdapter?.setPlayingChapterId(item.chapter_info.id)
-                    scrollToChapter(chapterAdapter!!.findPlayingChapter().c())
+                    scrollToChapter(chapterAdapter!!.findPlayingChapter().first)
                 }
 
                 callback.onItemClick(position, item)
@@ -172,7 +172,7 @@ class MediaLayout(private val context: Context, attributeSet: AttributeSet?) :
         }
 
         chapterAdapter?.setPlayingChapterId(playingChapterId)
-        scrollToChapter(chapterAdapter!!.findPlayingChapter().c())
+        scrollToChapter(chapterAdapter!!.findPlayingChapter().first)
 
         // The close listener is set on every show because the speed selector may have replaced it.
         binding.dialogCloseBtn.setOnClickListener { hide() }

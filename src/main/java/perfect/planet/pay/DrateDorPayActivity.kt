@@ -10,8 +10,8 @@ import com.cyririx.lib.api.Api
 import com.cyririx.lib.base.BaseActivity
 import com.cyririx.lib.bean.EventPayBean
 import com.cyririx.lib.bean.SeraSku
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.支付渠道
+import com.cyririx.lib.bean.Goods as 商品
+import com.cyririx.lib.bean.PaymentChannel as 支付渠道
 import com.cyririx.lib.event.EventCoins
 import com.cyririx.lib.event.EventDiscount
 import com.cyririx.lib.event.EventPayCancel
@@ -29,11 +29,11 @@ import app.reader.core.AppConfig
 import events.EventHub
 import org.json.JSONObject
 import pay.core.PayManager
-import paymodel.PayItem
-import paymodel.PayProduct
-import paymodel.PayRequest
-import paymodel.PayResult
-import paymodel.PayerInfo
+import pay.model.PayItem
+import pay.model.PayProduct
+import pay.model.PayRequest
+import pay.model.PayResult
+import pay.model.PayerInfo
 import perfect.planet.R
 import perfect.planet.databinding.ActivityDrateDorPayBinding
 
@@ -212,7 +212,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
             p.put("user_id", Sera.getUser().id)
             p.put("token", Sera.getUser().token)
             p.put("goods_id", d.sku)
-            val usd: SeraSku.货币 = d.美元货币
+            val usd: SeraSku.CurrencyPrice = d.美元货币
             // The order carries two prices: money_us from the USD currency, and money with
             // money_currency from the currency the API expects.
             p.put("money_us", d.美元货币.价格)
@@ -270,7 +270,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                             val currencyCode = usd.货币代号
                             // The store item is always priced in USD, whatever currency the order
                             // was created in.
-                            val payItem = PayItem(d.sku, usd.货币价格, currencyCode = currencyCode, productType = 接口方式)
+                            val payItem = PayItem(d.sku, usd.货币价格, currency = currencyCode, type = 接口方式)
 
                             //三、用户ID与昵称
                             val product = PayProduct(Sera.getUser().id.toString(), Sera.getUser().nickname)
@@ -329,7 +329,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
     private fun onPayResult(pc: 支付渠道, d: 商品, result: PayResult) {
         // 1000 goes on to server confirmation. 2000 and 3000 post a cancel event and show the
         // error. 4000 only hides the loading view. Any other code leaves the screen as it is.
-        when (result.code) {
+        when (result.payStatus) {
             1000 -> try {
                 // Both order numbers must be present. A null throws and is handled like an unknown
                 // error.

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import cashier.CashierInfo
 import com.google.gson.reflect.TypeToken
+import com.cyririx.lib.EnvConfig
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.支付渠道
+import com.cyririx.lib.bean.Goods as 商品
+import com.cyririx.lib.bean.PaymentChannel as 支付渠道
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.http.HttpCallBack
@@ -15,6 +16,7 @@ import com.cyririx.lib.utils.Language
 import com.cyririx.lib.utils.SP
 import org.json.JSONObject
 import pay.core.PayManager
+import pay.request.ApiClient
 import perfect.planet.pay.PayInfo.PayItem
 
 object PayChannelHelper {
@@ -98,6 +100,8 @@ object PayChannelHelper {
     }
 
     fun initPaySdk(context: Context, appID: String, iv: String, key: String) {
+        // The pay server sits on the app's own backend host
+        ApiClient.host = EnvConfig.BASE_HOST
         PayManager.init(context, appID, iv, key, "pro")
     }
 
@@ -144,7 +148,7 @@ object PayChannelHelper {
      * 支付渠道数据加载入口。本地有缓存就直接用缓存筛选返回；
      * 否则清空缓存 → 拉服务端 → 写入缓存。
      */
-    fun loadChannels(scene: String, callBack: OnSeraCallBack<Any>?) {
+    fun loadChannels(scene: String, callBack: OnSeraCallBack<in MutableList<PayItem>>?) {
         // Result codes: 1 success, 41 request setup threw, 42 network error, 44 bad or missing
         // payload, 45 parse exception.
         try {
@@ -176,7 +180,7 @@ object PayChannelHelper {
             Http().json(Api.PAY_CONFIG(), params, object : HttpCallBack() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    callBack?.onResult(42, ArrayList<Any>())
+                    callBack?.onResult(42, ArrayList())
                 }
 
                 override fun onResult(result: String) {
@@ -237,18 +241,18 @@ object PayChannelHelper {
                             }
                         }
                         if (callBack != null) {
-                            callBack.onResult(44, ArrayList<Any>())
+                            callBack.onResult(44, ArrayList())
                         }
                     } catch (e: Exception) {
                         if (callBack != null) {
-                            callBack.onResult(45, ArrayList<Any>())
+                            callBack.onResult(45, ArrayList())
                         }
                     }
                 }
             })
         } catch (e: Exception) {
             if (callBack != null) {
-                callBack.onResult(41, ArrayList<Any>())
+                callBack.onResult(41, ArrayList())
             }
         }
     }

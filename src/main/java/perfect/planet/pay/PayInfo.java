@@ -1,13 +1,13 @@
 package perfect.planet.pay;
 
-import com.cyririx.lib.bean.支付渠道;
+import com.cyririx.lib.bean.PaymentChannel;
 
 import java.util.List;
 
 public class PayInfo {
     public String title;
     public String code;
-    public List items;
+    public List<PayItem> items;
 
     public PayInfo(String title, String code) {
         this.title = title;
@@ -18,7 +18,7 @@ public class PayInfo {
      * Payment channel entry; minAmount and maxAmount are left at 0 by the constructor and must be
      * set separately.
      */
-    public static class PayItem extends 支付渠道 {
+    public static class PayItem extends PaymentChannel {
         public int minAmount, maxAmount;
 
         /**

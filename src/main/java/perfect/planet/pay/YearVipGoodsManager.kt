@@ -2,28 +2,28 @@ package perfect.planet.pay
 
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
-import com.cyririx.lib.bean.优惠券
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.订阅
+import com.cyririx.lib.bean.DiscountPopup as 优惠券
+import com.cyririx.lib.bean.Goods as 商品
+import com.cyririx.lib.bean.Subscription as 订阅
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.App
 import com.cyririx.lib.utils.SP
 
-import billing.ProductDetails
+import product.ProductPrice
 
-import reactive.Emitter
-import reactive.Observable
-import reactive.Observer
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import pay.core.PayManager
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -427,20 +427,20 @@ object YearVipGoodsManager {
 
         // Only the first success or timeout reaches the callback. If PayManager answers after 6
         // seconds, the lists it fills arrive too late to be delivered.
-        Observable.create<Int> { emitter: Emitter<Int> ->
-            PayManager.queryProducts(skuList) { products: List<ProductDetails> ->
+        Observable.create<Int> { emitter: ObservableEmitter<Int> ->
+            PayManager.queryProducts(skuList) { products: List<ProductPrice> ->
                 for (prod in products) {
                     // Each product fills only the first entry with a matching SKU in each list, so
                     // duplicates within one list keep their server prices.
                     for (sku in goods) {
                         if (prod.productId == sku.sku) {
-                            sku.谷歌商品(prod.price, prod.currency)
+                            sku.谷歌商品(prod.formattedPrice, prod.priceCurrencyCode)
                             break
                         }
                     }
                     for (sku in goodsF) {
                         if (prod.productId == sku.sku) {
-                            sku.谷歌商品(prod.price, prod.currency)
+                            sku.谷歌商品(prod.formattedPrice, prod.priceCurrencyCode)
                             break
                         }
                     }
@@ -493,10 +493,10 @@ object YearVipGoodsManager {
             if (sku.商品标识 == 4) {
                 PayManager.queryPurchaseHistory(
                     skuList
-                ) { productDetails: List<ProductDetails> ->
+                ) { productDetails: List<ProductPrice> ->
                     for (goods in productDetails) {
                         if (goods.productId == sku.sku) {
-                            sku.谷歌商品(goods.price, goods.currency)
+                            sku.谷歌商品(goods.formattedPrice, goods.priceCurrencyCode)
                             break
                         }
                     }
@@ -506,10 +506,10 @@ object YearVipGoodsManager {
             } else {
                 PayManager.queryProducts(
                     skuList
-                ) { productDetails: List<ProductDetails> ->
+                ) { productDetails: List<ProductPrice> ->
                     for (goods in productDetails) {
                         if (goods.productId == sku.sku) {
-                            sku.谷歌商品(goods.price, goods.currency)
+                            sku.谷歌商品(goods.formattedPrice, goods.priceCurrencyCode)
                             break
                         }
                     }

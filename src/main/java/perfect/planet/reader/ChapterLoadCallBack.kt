@@ -9,8 +9,7 @@ import org.json.JSONObject
 import perfect.planet.R
 import perfect.planet.bean.章节内容
 import app.reader.ChapterLoader
-import tracking.UnlockReporter
-import widget.Retryable
+import app.reader.core.ReaderNavigator as UnlockReporter
 
 /**
  * 章节内容加载回调
@@ -30,22 +29,16 @@ class ChapterLoadCallBack(
     override fun onError(ex: Throwable) {
         if (this.mode == 2) {
             if (this.loader != null) {
-                this.loader.setCallBack(object : OnSeraCallBack<Any> {
+                this.loader.showLoading(object : OnSeraCallBack<Any> {
                     override fun onResult(code: Int) {
                         activity.loadChapter(this@ChapterLoadCallBack.mode, this@ChapterLoadCallBack.index, this@ChapterLoadCallBack.chapterId, this@ChapterLoadCallBack.loader)
                     }
                 })
             }
-            // The loader is used directly as a Retryable here, so it must implement that
-            // interface.
-            val retryable: Retryable? = this.loader
-            if (retryable != null) {
-                retryable.retry()
-            }
         } else {
-            this.activity.mBinding.readerView.hideLoading()
+            this.activity.mBinding.ra.hideProgress()
             if (this.activity.currentPosition == this.index) {
-                this.activity.mBinding.readerView.setRetryListener {
+                this.activity.mBinding.ra.setReloadListener {
                     activity.loadChapter(mode, index, chapterId, loader)
                 }
             }
@@ -159,6 +152,6 @@ class ChapterLoadCallBack(
             this.activity.setLoading(false)
         }
         this.activity.loadingMap.put(this.chapterId, false)
-        this.activity.mBinding.readerView.hideLoading()
+        this.activity.mBinding.ra.hideProgress()
     }
 }

@@ -1,6 +1,6 @@
 package perfect.planet.reader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BookListAdapter;
+import app.adapter.BookListAdapter;
 
 import com.cyririx.lib.event.EventClick;
 import com.cyririx.lib.utils.Screen;
@@ -39,7 +39,7 @@ public class NewReaderBookListLayout extends FrameLayout {
         this.context=context;
         binding = NewReaderBookListBinding.inflate(LayoutInflater.from(context), this);
 
-        adapter=new BookListAdapter(this.context);
+        adapter=new BookListAdapter(this.context, 0);
         LinearLayoutManager manager=new LinearLayoutManager(this.context);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.bookRv.setLayoutManager(manager);
@@ -84,8 +84,8 @@ public class NewReaderBookListLayout extends FrameLayout {
     }
 
     /**
-     * Switches the panel background, the title colour and the adapter together, so all three stay
-     * in the same day or night scheme.
+     * Switches the panel background and the title colour together, so both stay in the same day or
+     * night scheme.
      */
     public void setMode(boolean dayMode) {
         if (dayMode) {
@@ -95,6 +95,5 @@ public class NewReaderBookListLayout extends FrameLayout {
             binding.bookListLay.setColor("#363636");
             binding.title.setTextColor(android.graphics.Color.parseColor("#CBCBCB"));
         }
-        adapter.setMode(dayMode);
     }
 }

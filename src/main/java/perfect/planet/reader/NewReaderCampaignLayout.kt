@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.reader.core.ReaderDisplayState
 import app.reader.core.ReaderNavigator
-import ui.OnSingleClickListener
+import click.OnSingleClickListener
 import com.bumptech.glide.Glide
 import com.cyririx.lib.utils.Screen
 import perfect.planet.databinding.NewReaderCampaignBinding

@@ -57,14 +57,14 @@ class NewReaderChapter(context: Context, attr: AttributeSet?) : LinearLayout(con
     }
 
     private fun updateSortButton() {
-        ReaderTheme.styleSortButton(binding.sortBtn, ReaderTheme.isNightMode(), binding.sortBtn.isSelected)
+        ReaderTheme.applySortButton(binding.sortBtn, ReaderTheme.isNightMode(), binding.sortBtn.isSelected)
     }
 
     /**
      * An empty list clears both copies and the title. The click listeners are attached again on
      * every call, so a later call replaces the earlier ones.
      */
-    fun setChapters(章节列表: List<章节信息>) {
+    fun setChapters(章节列表: MutableList<章节信息>) {
         try {
             if (章节列表.isNotEmpty()) {
                 chapters.clear()
@@ -75,7 +75,7 @@ class NewReaderChapter(context: Context, attr: AttributeSet?) : LinearLayout(con
                 sortedChapters.reverse()
                 adapter.setData(章节列表)
                 scrollToPosition(0)
-                binding.bookChaptersTv.text = 章节列表.V().chapter_info.chapter_title
+                binding.bookChaptersTv.text = 章节列表.last().chapter_info.chapter_title
             } else {
                 chapters.clear()
                 sortedChapters.clear()

@@ -1,7 +1,7 @@
 package perfect.planet.reader;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.reader.core.ReaderDisplayState;
 
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
-import com.cyririx.lib.bean.优惠券;
+import com.cyririx.lib.bean.DiscountPopup;
 import com.cyririx.lib.event.EventDiscount;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
@@ -40,7 +40,7 @@ import perfect.planet.views.PopupAndFloatingLayout;
 public class NewReaderCouponLayout extends FrameLayout {
     private final NewReaderCouponBinding binding;
     private final Context context;
-    private 优惠券 coupon;
+    private DiscountPopup coupon;
     private CountDownTimer countDownTimer;
     String tag;
     int cursorX;
@@ -130,7 +130,7 @@ public class NewReaderCouponLayout extends FrameLayout {
                         // seconds; for example, 60 gives now + 60000 ms. Then remainTime is
                         // reduced by one, so it no longer equals effectTime and later events only
                         // restart the countdown.
-                        优惠券 item = SP.get().getObject(PopupAndFloatingLayout.currentDiscountKey, 优惠券.class);
+                        DiscountPopup item = SP.get().getObject(PopupAndFloatingLayout.currentDiscountKey, DiscountPopup.class);
                         item.setEndTime(System.currentTimeMillis() + item.getRemainTime() * 1000L);
                         item.setRemainTime(item.getRemainTime() - 1);
                         SP.get().putObject(PopupAndFloatingLayout.currentDiscountKey, item);
@@ -177,7 +177,7 @@ public class NewReaderCouponLayout extends FrameLayout {
      * Reads the end time from the field this.coupon, not from the argument, and loads imageUrl
      * into the image view.
      */
-    public void setDataBeginCountDown(优惠券 coupon) {
+    public void setDataBeginCountDown(DiscountPopup coupon) {
         Glide.with(context).load(imageUrl).into(binding.couponDialogIv);
         startCountDown(this.coupon.getEndTime());
     }

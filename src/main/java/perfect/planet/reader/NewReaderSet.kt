@@ -68,7 +68,7 @@ class NewReaderSet(context: Context, attrs: AttributeSet?) : FrameLayout(context
             callBack?.onEvent(23, 0)
             hideReader()
         }
-        binding.addBtn3.setOnSeraCallBack(object : OnSeraCallBack<Int> {
+        binding.addBtn3.setOnAddClick(object : OnSeraCallBack<Int> {
             override fun onResult(code: Int, result: Int) {
                 callBack?.onEvent(23, 0)
                 hideReader()
@@ -519,7 +519,7 @@ class NewReaderSet(context: Context, attrs: AttributeSet?) : FrameLayout(context
         }
         binding.mediaBtn.setOnClickListener {
             callBack.onEvent(24, 0)
-            binding.popLay.hidePop()
+            binding.popLay.dismiss()
         }
         binding.shareBtn.setOnClickListener { callBack.onEvent(21, 0) }
         // The menu is hidden first, so its hide event (25) comes before the chapter event (12).
@@ -626,7 +626,7 @@ class NewReaderSet(context: Context, attrs: AttributeSet?) : FrameLayout(context
      */
     fun setOpenSpeech(hasSpeech: Int) {
         if (hasSpeech == 1) {
-            if (binding.popLay.shouldShow()) {
+            if (binding.popLay.isShowing()) {
                 val radiusSrc = 8f
                 val arrowHeightSrc = 16f
                 // The arrow sits just under the top bar: the status bar height plus 50dp, minus
@@ -634,7 +634,7 @@ class NewReaderSet(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 val offsetVerticalSrc = (statusBarHeight + Screen.get().dpToPx(50f) - 4f).toInt()
                 // Half of a 34dp button plus 56dp puts the arrow at 73dp from the edge.
                 val offsetHorizontalSrc = Screen.get().dpToPx(34f) / 2 + Screen.get().dpToPx(56f)
-                binding.popLay.setArrowPosition(arrowHeightSrc, radiusSrc, offsetVerticalSrc, (offsetHorizontalSrc).toInt())
+                binding.popLay.setArrowSize(arrowHeightSrc, radiusSrc, offsetVerticalSrc, (offsetHorizontalSrc).toInt())
                 binding.popLay.visibility = View.VISIBLE
                 // This early return skips the media button, so its visibility stays as it was
                 // while the pop-up is open.

@@ -12,7 +12,7 @@ class ReaderResultCallBack(private val activity: NewReaderActivity) : OnSeraCall
      */
     override fun onResult(code: Int, data: Int) {
         if (code == 1 && data == 1) {
-            this.activity.mBinding.readerView.refreshPage()
+            this.activity.mBinding.readerView.adapter.refresh()
         }
     }
 }

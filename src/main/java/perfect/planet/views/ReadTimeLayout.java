@@ -99,9 +99,9 @@ public class ReadTimeLayout extends HorizontalScrollView {
                 Screen.get().dpToPxInt(8f), Screen.get().dpToPxInt(3f));
         textContainer.setColor("#F4F5F9", "#F4F5F9");
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        // Claimed and claimable labels share a 30dp value for q, while pending uses 27dp; keep
+        // Claimed and claimable labels share a 30dp circleRadius, while pending uses 27dp; keep
         // these in step when changing the slot layout.
-        params.q = Screen.get().dpToPxInt(30f);
+        params.circleRadius = Screen.get().dpToPxInt(30f);
         textContainer.setLayoutParams(params);
         lay.setBackground(context.getDrawable(R.mipmap.read_time_bg));
         textView.setBackground(context.getDrawable(R.mipmap.icon_read_time_coins_bg));
@@ -129,7 +129,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
             textContainer.setColor(colors[0], colors[1], colors[2]);
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        params.q = Screen.get().dpToPxInt(30f);
+        params.circleRadius = Screen.get().dpToPxInt(30f);
         textContainer.setLayoutParams(params);
         lay.setBackground(context.getDrawable(R.mipmap.read_time_bg));
         textView.setBackground(context.getDrawable(R.mipmap.icon_read_time_coins_bg));
@@ -155,7 +155,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
     }
 
     /**
-     * Shows the task caption on a transparent fill with a slightly smaller font and height than
+     * Shows the task caption on a transparent fill with a slightly smaller font and circle radius than
      * the other two states.
      */
     private void bindPending(TextContainer textContainer, String content, FrameLayout lay, TextView textView, int coins) {
@@ -165,7 +165,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
         textContainer.setTextSize(9);
         textContainer.setColor("#00000000");
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        params.q = Screen.get().dpToPxInt(27f);
+        params.circleRadius = Screen.get().dpToPxInt(27f);
         textContainer.setLayoutParams(params);
         lay.setBackground(context.getDrawable(R.mipmap.read_time_bg));
         textView.setBackground(context.getDrawable(R.mipmap.icon_read_time_coins_bg));

@@ -44,7 +44,7 @@ class ReaderKeepReadLayout(private val context: Context, attributeSet: Attribute
             val params = Sera.params()
             params["user_id"] = Sera.getUser().id
             params["token"] = Sera.getUser().token
-            Http().json(WeReadApi.阅读器退出挽留弹窗, params, object : HttpCallBack {
+            Http().json(WeReadApi.阅读器退出挽留弹窗, params, object : HttpCallBack() {
                 override fun onResult(json: String) {
                     try {
                         val result = JSONObject(json)
@@ -157,7 +157,7 @@ class ReaderKeepReadLayout(private val context: Context, attributeSet: Attribute
                 if (position == 1 && type == 3) {
                     // Does nothing until a page has been selected.
                     currentBean?.let {
-                        back.onResult(1, 20, it.getBook_id())
+                        back.onResult(1, 20, it.book_id)
                         hide()
                     }
                 }
@@ -178,10 +178,10 @@ class ReaderKeepReadLayout(private val context: Context, attributeSet: Attribute
     private var currentBean: KeepReadBean? = null
     private fun setData(bean: KeepReadBean) {
         this.currentBean = bean
-        binding.bookNameTv.text = bean.getBook_title()
-        binding.authorTv.text = bean.getBook_author()
-        binding.readerNumTv.text = String.format(context.getString(R.string.num_views), Format.formatCount(bean.getBook_view()))
-        binding.chapterTitleTv.text = bean.getChapter_title()
+        binding.bookNameTv.text = bean.book_title
+        binding.authorTv.text = bean.book_author
+        binding.readerNumTv.text = String.format(context.getString(R.string.num_views), Format.formatCount(bean.book_view))
+        binding.chapterTitleTv.text = bean.chapter_title
         binding.chapterContentTv.text = bean.getContent()
     }
 

@@ -69,12 +69,12 @@ public class SignInLayout extends LinearLayout {
                 dayTv.setTextColor(Color.parseColor("#CBCBCB"));
             } else if (status == 1) {
                 Glide.with(context).load(task.detailIcon)
-                        .i(getCoinIcon(day))
+                        .error(getCoinIcon(day))
                         .into(icon);
                 dayTv.setTextColor(Color.parseColor("#EF563F"));
             } else {
                 Glide.with(context).load(task.detailIcon)
-                        .i(getCoinIcon(day))
+                        .error(getCoinIcon(day))
                         .into(icon);
                 dayTv.setTextColor(Color.parseColor("#666666"));
             }

@@ -14,7 +14,7 @@ class HomeRankBean(rank: Int, rankTitle: String):RankBean(rank, rankTitle) {
     var topColor: String = "#FFB4B4"
     var startColor: String = "#FF3915"
     var endColor: String = "#FF8409"
-    var info: List<RankInfo> = ArrayList()
+    var info: MutableList<RankInfo> = ArrayList()
 
     /**
      * Stores hex colour strings as given; nothing here checks their format.

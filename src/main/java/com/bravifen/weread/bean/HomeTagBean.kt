@@ -5,7 +5,7 @@ class HomeTagBean {
     var thumb: String = ""
     var tag_name: String = ""
     var icon: String = ""
-    var book_list: List<TagBookBean>? = null
+    var book_list: MutableList<TagBookBean>? = null
     var count: Int = 0
 
     /**

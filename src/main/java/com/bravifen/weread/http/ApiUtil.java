@@ -2,7 +2,7 @@ package com.bravifen.weread.http;
 
 import app.ui.SignSource;
 
-import S5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import perfect.planet.bean.NewTaskDetail;
 import perfect.planet.bean.NewTaskResult;
 
-import u4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ApiUtil {
     private static volatile ApiUtil instance;
@@ -166,13 +166,13 @@ public class ApiUtil {
     @SuppressLint("CheckResult")
     public void getData(String[] key, String url, HashMap<String, Object> params, HttpCallBack callBack) {
         // cached value first, then the network result
-        s4.c_2<String> cache = s4.c_2.e(emitter -> {
+        io.reactivex.Observable<String> cache = io.reactivex.Observable.create(emitter -> {
             // The key is two strings: index 0 picks the cache area and index 1 the entry inside
             // it. An array shorter than two throws here, on the worker thread, and that error
             // reaches callBack.onError.
             String o = (String) ACache.getACache(key[0]).getAsObject(key[1]);
             if (o != null) {
-                emitter.b(o);
+                emitter.onNext(o);
             } else {
                 // The flag is written on the worker thread while the cache is read. It tells the
                 // consumer that the value it receives came from the network and must be stored. It
@@ -182,14 +182,14 @@ public class ApiUtil {
                 emitter.onComplete();
             }
         });
-        s4.c_2<String> net = new Http().get(url, params);
+        io.reactivex.Observable<String> net = new Http().get(url, params);
         // Concatenation subscribes to the cache source first and to the network source only after
         // it completes. A cache hit emits the stored string and never completes, so the request is
         // never made. A miss completes at once, and the network result follows.
-        s4.c_2.c(cache, net)
-                .t(I4.a_2.b())
-                .n(a_2.a())
-                .q(s -> {
+        io.reactivex.Observable.concat(cache, net)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // This is true only when the cache missed and the value arrived over the
                     // network. A cached hit is not written back.
                     if (网络数据) {
@@ -266,7 +266,7 @@ public class ApiUtil {
                             Sera.setUser(user.data.user);
                             User.saveConfig(user.data);
                             SP.get().putString("上次登录方式", "guest");
-                            c_2.c().l(new EventLogin(true, "start", ""));
+                            EventBus.getDefault().post(new EventLogin(true, "start", ""));
                             // On a guest login the local collection is cleared, so books from the
                             // previous account do not show up under the new one.
                             SeraCollectionBook_.INSTANCE.clear();
@@ -485,13 +485,13 @@ public class ApiUtil {
                     }
                     // The event is posted whether the parse succeeded or not, so listeners always
                     // receive the current count.
-                    c_2.c().l(new EventTask(Sera.待领取任务奖励));
+                    EventBus.getDefault().post(new EventTask(Sera.待领取任务奖励));
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    c_2.c().l(new EventTask(Sera.待领取任务奖励));
+                    EventBus.getDefault().post(new EventTask(Sera.待领取任务奖励));
                 }
             });
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import com.bravifen.weread.bean.ResultBean
 import com.bravifen.weread.databinding.ActivityPayYearBinding
 import com.cyririx.lib.Sera
 import com.cyririx.lib.base.BaseActivity
-import com.cyririx.lib.bean.商品
+import com.cyririx.lib.bean.Goods as 商品
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Toast
@@ -120,7 +120,7 @@ class ActivityPayYear : BaseActivity<ActivityPayYearBinding>() {
             // No goods cached yet. Fetch them first, then rerun setData. Only a result of 0 for
             // request 1 counts as success; anything else shows the error page, whose retry calls
             // setData again.
-            YearVipGoodsManager.fetchSvipAndGoods(object : OnSeraCallBack<Int?> {
+            YearVipGoodsManager.fetchSvipAndGoods(object : OnSeraCallBack<Int> {
                 override fun onResult(requestId: Int, integer: Int?) {
                     if (requestId == 1) {
                         if (integer != null && integer == 0) {
@@ -165,7 +165,7 @@ class ActivityPayYear : BaseActivity<ActivityPayYearBinding>() {
         try {
             mBinding.payBtn.text = String.format(getString(R.string.pay_btn), goods!!.现价())
             val list = SP.get().getList("svip_\u8f6e\u64ad\u4e66\u7c4d_Triple", object : TypeToken<List<Triple<Int, String, Int>>>() {})
-            bookAdapter!!.setData(list)
+            bookAdapter!!.setData(ArrayList(list))
             // Auto-scroll starts only with more than three books, so a short list stays still.
             if (list.size > 3) {
                 mBinding.bookRv.start()

@@ -47,8 +47,8 @@ class NewChannelAdapter(context: Context) : BaseAdapter<ItemNewChannelBinding, P
     override fun onBindViewHolder(position: Int, mBinding: ItemNewChannelBinding, item: PayItem) {
         try {
             Glide.with(mContext).load(item.icon)
-                    .Y(R.drawable.pic_add_pay_default)
-                    .i(R.drawable.pic_add_pay_default)
+                    .placeholder(R.drawable.pic_add_pay_default)
+                    .error(R.drawable.pic_add_pay_default)
                     .into(mBinding.channelIv)
             mBinding.channelTv.text = item.title
             // Colors and border are reset on every bind because rows are recycled; only the check

@@ -48,7 +48,7 @@ class NewGoodsAdapter(context: Context) :
         } else null
     }
 
-    fun setData(list: List<Goods>, select: Int, haveDiscount: Boolean) {
+    fun setData(list: MutableList<Goods>, select: Int, haveDiscount: Boolean) {
         // Selection and discount flag are stored before super.setData so the rebind it triggers
         // already sees the new values.
         this.select = select

@@ -32,8 +32,8 @@ import com.bravifen.weread.User
 import com.bravifen.weread.databinding.ActivityNewPayBinding
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
-import com.cyririx.lib.bean.优惠券
-import com.cyririx.lib.bean.商品
+import com.cyririx.lib.bean.DiscountPopup as 优惠券
+import com.cyririx.lib.bean.Goods as 商品
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.event.EventDiscount
 import com.cyririx.lib.event.EventPayCancel
@@ -227,7 +227,7 @@ class NewPayActivity : Activity() {
                                         )
                                         //刷新弹窗与悬浮窗
                                         try {
-                                            mBinding.popupAndFloatingFrame.show("pay",
+                                            mBinding.popupAndFloatingFrame.showCouponWithoutCallback("pay",
                                                 "buy",
                                                 bookId,
                                                 false,
@@ -290,7 +290,7 @@ class NewPayActivity : Activity() {
                                     )
                                     //刷新弹窗与悬浮窗
                                     try {
-                                        mBinding.popupAndFloatingFrame.show(
+                                        mBinding.popupAndFloatingFrame.showCouponWithoutCallback(
                                             "pay",
                                             "buy",
                                             bookId, false, false, false
@@ -329,7 +329,7 @@ class NewPayActivity : Activity() {
         getGoods()
         // 来源 is read from the intent. The !! throws if the caller did not pass the "来源" extra.
         PayChannelHelper
-            .loadChannels(来源!!, object : OnSeraCallBack<MutableList<PayInfo.PayItem>>() {
+            .loadChannels(来源!!, object : OnSeraCallBack<MutableList<PayInfo.PayItem>> {
                 override fun onResult(
                     code: Int,
                     list: MutableList<PayInfo.PayItem>?
@@ -427,7 +427,7 @@ class NewPayActivity : Activity() {
             countDownTimer = null
         }
         val payGoodsManager = YearVipGoodsManager
-        payGoodsManager.fetchPayGoods(object : OnSeraCallBack<List<商品>>() {
+        payGoodsManager.fetchPayGoods(object : OnSeraCallBack<List<商品>> {
             override fun onResult(
                 code: Int,
                 半屏商品: List<商品>,
@@ -648,7 +648,7 @@ class NewPayActivity : Activity() {
             mBinding.submitBtn.performClick()
         }
 
-        mBinding.payChannel.init(object : OnSeraCallBack<PayInfo.PayItem>() {
+        mBinding.payChannel.init(object : OnSeraCallBack<PayInfo.PayItem> {
             override fun onResult(code: Int, c: PayInfo.PayItem) {
                 // The half-screen picker drives the full-screen one. The reverse update only
                 // changes channel.
@@ -657,7 +657,7 @@ class NewPayActivity : Activity() {
             }
         })
 
-        mBinding.payChannel2.init(object : OnSeraCallBack<PayInfo.PayItem>() {
+        mBinding.payChannel2.init(object : OnSeraCallBack<PayInfo.PayItem> {
             override fun onResult(code: Int, c: PayInfo.PayItem) {
                 channel = c
             }

@@ -1,6 +1,6 @@
 package com.bravifen.weread.views
 
-import adapter.CommentAdapter
+import app.adapter.CommentAdapter3
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import app.ui.AdTracker
 class BookCommentLay : FrameLayout {
     private val mContext: Context
     private val mBinding: LayoutBookCommentsBinding
-    private var adapter: CommentAdapter? = null
+    private var adapter: CommentAdapter3? = null
 
     constructor(context: Context) : this(context, null) {
     }
@@ -68,10 +68,10 @@ class BookCommentLay : FrameLayout {
             // calls only push new data to the existing adapter.
             if (adapter == null) {
                 val layoutManager = LinearLayoutManager(mContext)
-                // a0 is called with HORIZONTAL on the layout manager before it is attached.
-                layoutManager.a0(LinearLayoutManager.HORIZONTAL)
+                // The comments scroll horizontally.
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                 mBinding.commentsRv.layoutManager = layoutManager
-                adapter = CommentAdapter(
+                adapter = CommentAdapter3(
                     mContext
                 )
                 mBinding.commentsRv.adapter = adapter

@@ -14,9 +14,8 @@ import com.cyririx.lib.views.container.ConstraintContainer;
 
 import java.util.HashMap;
 
-import dialog.ReportDialog;
-
-import text.AdminReplyHelper;
+import app.ui.DialogHelper;
+import app.ui.TextSpanUtils;
 
 /**
  * Shows one comment; the container stays hidden until setComment has filled it in.
@@ -51,29 +50,25 @@ public class CommentLayout extends ConstraintContainer {
             mBinding.replyContentTv.setVisibility(GONE);
         } else {
             mBinding.replyContentTv.setVisibility(VISIBLE);
-            AdminReplyHelper.bind(mBinding.replyContentTv, comment.admin_name, comment.admin_reply, mContext.getResources().getColor(R.color.title_color));
+            TextSpanUtils.highlightNamePrefix(mBinding.replyContentTv, comment.admin_name, comment.admin_reply, mContext.getResources().getColor(R.color.title_color));
         }
         mBinding.dateTimeTv.setText(comment.getTime());
         mBinding.tipOffTv.setOnClickListener(v -> {
-            ReportDialog dialog = new ReportDialog(mContext, 1);
             // The report is sent whatever the result; the caller is notified with action 0 only
             // when result is 1.
-            dialog.setDialogCallBack(new OnSeraCallBack<Integer>() {
+            DialogHelper.showOptionDialog(mContext, 1, new DialogHelper.OptionCallback() {
                 @Override
-                public void onResult(int action, Integer result, Integer reason) {
+                public void onOptionSelected(int reason, int result) {
                     HashMap<String, Object> params = User.params();
                     params.put("comment_id", comment.id);
                     params.put("type", reason);
                     params.put("dis", result);
                     ApiUtil.get().举报(params);
-                    // result is an Integer compared to an int, so a null result would throw on
-                    // unboxing.
                     if (result == 1) {
                         onSeraCallBack.onResult(0, comment);
                     }
                 }
             });
-            dialog.show();
         });
 
         // Made visible only after all fields and the listener are set.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravifen.weread.databinding.LayoutDiscoverBinding
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.views.FlowLayoutManager
+import com.cyririx.lib.views.decoration.SpaceItemDecoration
 
 class DiscoverLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -8,11 +8,11 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.B_2
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.cyririx.lib.utils.Log
 
-class GradientTextView : B_2 {
+class GradientTextView : AppCompatTextView {
     private var paint: Paint? = null
     private var linearGradient: LinearGradient? = null
 

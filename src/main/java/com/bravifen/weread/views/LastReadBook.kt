@@ -70,7 +70,7 @@ class LastReadBook @JvmOverloads constructor(context: Context, attrs: AttributeS
         mBinding.root.setOnClickListener {
             // Taps that arrive while the view is not fully VISIBLE are ignored.
             if (isShow()) {
-                ReaderNavigator.openBookChapter(
+                ReaderNavigator.openReader(
                     mContext,
                     "home",
                     "最近浏览",

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.bravifen.weread.databinding.LayoutMineItemBinding
-import com.cyririx.lib.callback.OnSeraCallBack
 import app.ui.DebouncedClickListener
 
 /**
@@ -23,14 +22,14 @@ class MineItemBtn @JvmOverloads constructor(context: Context, attrs: AttributeSe
         visibility = GONE
     }
 
-    fun set(iconRes: Int, titleRes: Int, callback: OnSeraCallBack<Int>) {
+    fun set(iconRes: Int, titleRes: Int, callback: (Int) -> Unit) {
         mBinding.itemIconIv.setImageResource(iconRes)
         mBinding.itemTitleTv.setText(titleRes)
 
         // The debounced listener drops rapid repeat taps. The callback always receives 1.
         mBinding.root.setOnClickListener(object : DebouncedClickListener() {
             override fun onNoDoubleClick(v: View) {
-                callback.onResult(1)
+                callback(1)
             }
         })
     }

@@ -1,9 +1,9 @@
 package com.bravifen.weread.views
 
-import adapter.BookGridAdapter
+import app.adapter.BookGridAdapter
 import app.adapter.ViewedBookAdapter
-import event.EventBookBatch
-import listener.OnItemSelectListener
+import com.cyririx.lib.event.EventBookBatch
+import app.listener.ItemSelectListener
 import app.ui.DebouncedClickListener
 
 import android.annotation.SuppressLint
@@ -59,7 +59,7 @@ class OperateBook @JvmOverloads constructor(
         manager1.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.operateList.setLayoutManager(manager1)
         listAdapter = ViewedBookAdapter(mContext, true)
-        listAdapter!!.setOnItemSelectListener(object : OnItemSelectListener {
+        listAdapter!!.setSelectListener(object : ItemSelectListener {
             override fun onItemSelect(selected: Boolean, bean: BookShelfBean) {
                 this@OperateBook.select(selected, bean)
             }
@@ -71,7 +71,7 @@ class OperateBook @JvmOverloads constructor(
         manager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.operateGrid.setLayoutManager(manager)
         gridAdapter = BookGridAdapter(mContext, true)
-        gridAdapter!!.setOnItemSelectListener(object : OnItemSelectListener {
+        gridAdapter!!.setSelectListener(object : ItemSelectListener {
             override fun onItemSelect(selected: Boolean, bean: BookShelfBean) {
                 this@OperateBook.select(selected, bean)
             }
@@ -115,7 +115,7 @@ class OperateBook @JvmOverloads constructor(
                             val book = iterator.next() as BookShelfBean
                             book.select = selected
                         }
-                        listAdapter!!.setData(flag, list)
+                        listAdapter!!.setDisplayData(flag, list)
                     }
                     setView()
                 }
@@ -367,9 +367,9 @@ class OperateBook @JvmOverloads constructor(
             mBinding.titleTv.setText(getContext().getString(R.string.delete_read_record))
         }
 
-        listAdapter?.setData(flag, data)
-        gridAdapter?.refresh()
-        listAdapter?.refresh()
+        listAdapter?.setDisplayData(flag, data)
+        gridAdapter?.notifyDataSetChanged()
+        listAdapter?.notifyDataSetChanged()
         // deleteList is cleared on every show, so a selection never carries over from an earlier
         // session or from the other mode.
         deleteList.clear()

@@ -162,7 +162,7 @@ public class PageStatusLayout extends RelativeLayout {
     public void loadPage(int backgroundColor, boolean showTips) {
         setElevation(12.0F);
         isLoading = false;
-        Glide.u(mContext).l().E0(2131624192).B0(mBinding.iv);
+        Glide.with(mContext).asGif().load(R.mipmap.page_loading).into(mBinding.iv);
         mBinding.tv1.setText(R.string.andr_rational);
         mBinding.tv1.setTextColor(Color.parseColor("#999999"));
         mBinding.tv1.setTextSize(15.0F);

@@ -77,7 +77,7 @@ public class PayChannelLayout extends LinearLayout {
     public void init(OnSeraCallBack<PayInfo.PayItem> onSeraCallBack) {
         mBinding.channelTv.setTextColor(Color.parseColor("#333333"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.a0(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mBinding.channelRv.setLayoutManager(layoutManager);
         channelAdapter = new NewChannelAdapter(mContext);
         mBinding.channelRv.setAdapter(channelAdapter);

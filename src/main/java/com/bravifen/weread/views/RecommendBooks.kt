@@ -1,6 +1,6 @@
 package com.bravifen.weread.views
 
-import adapter.BookCoverAdapter
+import app.adapter.BookDetailGridAdapter
 import app.ui.DebouncedClickListener
 
 import android.content.Context
@@ -32,7 +32,7 @@ class RecommendBooks @JvmOverloads constructor(
     private val mContext: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(mContext, attrs) {
-    private var adapter: BookCoverAdapter? = null
+    private var adapter: BookDetailGridAdapter? = null
     private val mBinding: LayoutRecommendBooksBinding
     lateinit var rotateAnimation: Animation
     private var page = 0
@@ -96,7 +96,7 @@ class RecommendBooks @JvmOverloads constructor(
         val layoutManager2 = GridLayoutManager(mContext, 3)
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.bookRv.setLayoutManager(layoutManager2)
-        this.adapter = BookCoverAdapter(mContext)
+        this.adapter = BookDetailGridAdapter(mContext)
         mBinding.bookRv.setAdapter(this.adapter)
         if (this.adapter != null) this.adapter!!.setOnItemClickListener(object :
             OnItemClickListener<列表书籍> {

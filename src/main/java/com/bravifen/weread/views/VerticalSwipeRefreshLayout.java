@@ -1,6 +1,6 @@
 package com.bravifen.weread.views;
 
-import compat.ScrollCompat;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -48,7 +48,7 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         // When a scroll-up child is set, the pull gesture starts only once that view can no longer
         // scroll up, instead of asking the default child.
         if (mScrollUpChild != null) {
-            return ScrollCompat.canScrollVertically(mScrollUpChild, -1);
+            return ViewCompat.canScrollVertically(mScrollUpChild, -1);
         }
         return super.canChildScrollUp();
     }

@@ -87,9 +87,9 @@ class AppWebView(private val mActivity: Activity) {
         // Both branches track "vip". The code variant, with code 0, is used only when the user id
         // is non-zero.
         if (Sera.user.id == 0) {
-            AdTracker.Instance.trackAction(mActivity,"WebView","vip")
+            AdTracker.trackAction(mActivity,"WebView","vip")
         } else {
-            AdTracker.Instance.trackActionWithCode(mActivity,"WebView","vip",0)
+            AdTracker.trackActionWithCode(mActivity,"WebView","vip",0)
         }
     }
 

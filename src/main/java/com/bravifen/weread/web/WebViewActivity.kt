@@ -104,7 +104,7 @@ class WebViewActivity : WebActivity() {
     }
 
     override fun setView() {
-        Sera.setViewHon(this, root = mBinding.root)
+        Sera.setViewHon(this, view = mBinding.root)
         if (TextUtils.equals(getString(R.string.my_point), title)) {
             mBinding.root.setBackgroundColor(resources.getColor(R.color.brand1))
         } else if (TextUtils.equals(getString(R.string.name6), title)) {

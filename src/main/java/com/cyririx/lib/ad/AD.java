@@ -1,6 +1,6 @@
 package com.cyririx.lib.ad;
 
-import S5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.cyririx.lib.event.EventTest;
 
@@ -36,7 +36,7 @@ public class AD {
     public void ev(String event){
         // Every ad event is posted on the same bus as a test event, where listeners can trace the
         // load and show steps.
-        c_2.c().l(new EventTest(event));
+        EventBus.getDefault().post(new EventTest(event));
     }
 
     /**

@@ -6,6 +6,8 @@ import org.litepal.crud.LitePalSupport;
  * LitePal row saving reading state per book.
  */
 public class Collection extends LitePalSupport {
+    private int userId;
+    private long operate;
     private int bookId;
     private int chapterId;
     private int lastChapterId;
@@ -13,6 +15,22 @@ public class Collection extends LitePalSupport {
      * Kept as an int; range and unit are not checked here.
      */
     private int progress;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public long getOperate() {
+        return operate;
+    }
+
+    public void setOperate(long operate) {
+        this.operate = operate;
+    }
 
     public int getBookId() {
         return bookId;

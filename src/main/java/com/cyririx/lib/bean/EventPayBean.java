@@ -6,7 +6,7 @@ package com.cyririx.lib.bean;
 public class EventPayBean {
     public String type;
     public Double discount;
-    public 商品 goods;
+    public Goods goods;
 
     public EventPayBean() {
     }
@@ -20,7 +20,7 @@ public class EventPayBean {
         this.discount = discount;
     }
 
-    public EventPayBean(商品 goods) {
+    public EventPayBean(Goods goods) {
         this.goods = goods;
     }
 }

@@ -14,7 +14,7 @@ import com.cyririx.lib.utils.App
 import com.cyririx.lib.utils.Device
 import com.cyririx.lib.utils.InitSDK
 import com.cyririx.lib.utils.SP
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -349,7 +349,7 @@ object ApiDataUtils {
                             // The refresh event is posted only when a caller is waiting. A silent
                             // call (back == null) updates Sera.user without notifying the UI.
                             if (back != null) {
-                                EventDispatcher.getInstance().post(
+                                EventBus.getDefault().post(
                                     EventRefresh(6)
                                 )
                                 back.onResult(43, "")

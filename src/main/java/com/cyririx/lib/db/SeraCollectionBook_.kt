@@ -4,6 +4,9 @@ import com.cyririx.lib.utils.Language
 import com.cyririx.lib.utils.SP
 import org.litepal.LitePal
 
+/** The shelf row of a user's book: the bean Collection. */
+typealias SeraCollectionBook = com.cyririx.lib.bean.Collection
+
 object SeraCollectionBook_ {
 
     private var userId = 0

@@ -1,8 +1,8 @@
 package com.cyririx.lib.login
 
-import N1.e_2
-import N1.g_2
-import N1.j_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 
 import android.app.Activity
 import android.content.Intent
@@ -25,12 +25,13 @@ import com.cyririx.lib.utils.Log
 
 import java.util.HashMap
 
-import s2.k_2
-import s2.r_2
+import com.facebook.login.LoginBehavior
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 class LoginUtils {
 
-    private lateinit var fbCallBackManage: e_2
+    private lateinit var fbCallBackManage: CallbackManager
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     private lateinit var callback: LoginUtilsCallBack
     private val log = true
@@ -57,38 +58,38 @@ class LoginUtils {
      */
     fun destroy() {
         try {
-            com.facebook.login.e_2.j.c().m()
+            LoginManager.getInstance().logOut()
         } catch (e: Exception) {
         }
     }
 
     fun faceBookLogin(activity: Activity) {
-        com.facebook.login.e_2.j.c().u(k_2.NATIVE_ONLY)
-        com.facebook.login.e_2.j.c().l(activity, listOf("email", "public_profile"))
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_ONLY)
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
         // Login starts on the line above and the callback is registered afterwards; both happen in
         // the same synchronous call.
-        com.facebook.login.e_2.j.c().q(fbCallBackManage, object : g_2<r_2> {
+        LoginManager.getInstance().registerCallback(fbCallBackManage, object : FacebookCallback<LoginResult> {
 
             override fun onCancel() {
                 callback.onResult(LoginEnum.FACEBOOK, LoginEnum.cancel, "cancel")
             }
 
-            override fun onError(error: j_2) {
+            override fun onError(error: FacebookException) {
                 callback.onResult(LoginEnum.FACEBOOK, LoginEnum.fail, error.toString())
             }
 
-            override fun onSuccess(loginResult: r_2) {
-                val token = loginResult.a()
+            override fun onSuccess(loginResult: LoginResult) {
+                val token = loginResult.accessToken
                 // The profile callback reports empty when the graph object is null; missing string
                 // fields come through as optString values instead.
-                val request = GraphRequest.y(token) { `object`, response ->
+                val request = GraphRequest.newMeRequest(token) { `object`, response ->
                     try {
                         log("fb response " + response)
                     } catch (e: Exception) {
                     }
                     if (null != `object`) {
                         val userId = `object`.optString("id") // 获取用户的ID
-                        val accessToken = token.o()
+                        val accessToken = token.token
                         val name = `object`.optString("name")
                         val email = `object`.optString("email")
                         val gender = `object`.optString("gender")
@@ -104,8 +105,8 @@ class LoginUtils {
                 }
                 val parameters = Bundle()
                 parameters.putString("fields", "id, name, link, gender, birthday, email, picture, locale, updated_time, timezone, age_range, first_name, last_name")
-                request.I(parameters)
-                request.l()
+                request.parameters = parameters
+                request.executeAsync()
             }
         })
     }
@@ -116,7 +117,7 @@ class LoginUtils {
      * never fires.
      */
     fun faceBookResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        fbCallBackManage.a(requestCode, resultCode, data)
+        fbCallBackManage.onActivityResult(requestCode, resultCode, data)
     }
 
     fun googleLogin(): Intent {
@@ -156,7 +157,7 @@ class LoginUtils {
      * fbCallBackManage.
      */
     fun initFaceBook() {
-        fbCallBackManage = e_2.a_2.a()
+        fbCallBackManage = CallbackManager.Factory.create()
     }
 
     /**
@@ -243,7 +244,7 @@ class LoginUtils {
      * success or error for the same type.
      */
     private fun login(type: LoginEnum, link: String, params: HashMap<String, Any>) {
-        Http().json(link, params, object : HttpCallBack {
+        Http().json(link, params, object : HttpCallBack() {
             override fun onResult(data: String) {
                 callback.onStatus(type, LoginEnum.success, data)
                 log(data)

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
-import k2.f_2;
+import com.facebook.share.model.ShareLinkContent;
 
 /**
  * Sharer for the Facebook app; the package name is public and static so Other can match and
@@ -36,13 +36,13 @@ public class FaceBook extends Share {
      * other outcome gives (false, null), so callers must check the flag before using the second
      * value.
      */
-    public Pair<Boolean, f_2> shareTo(Context context, String title, String content, String url) {
+    public Pair<Boolean, ShareLinkContent> shareTo(Context context, String title, String content, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_facebook)) {
+            if (verify(context, packageName, R.string.share_facebook)) {
                 copyLink(context, title, content, url);
-                f_2.a_2 builder = (f_2.a_2) new f_2.a_2()
-                        .h(Uri.parse(url));
-                f_2 t = builder.n();
+                ShareLinkContent.Builder builder = (ShareLinkContent.Builder) new ShareLinkContent.Builder()
+                        .setContentUrl(Uri.parse(url));
+                ShareLinkContent t = builder.build();
                 return new Pair<>(true, t);
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -43,7 +43,7 @@ public class Line extends Share {
     @Deprecated
     public void shareTo(Context context, String path) {
         try {
-            if (verify(context, packageName, R_2.string.share_line)) {
+            if (verify(context, packageName, R.string.share_line)) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 // The path is appended directly after "image" with no separator.
@@ -61,7 +61,7 @@ public class Line extends Share {
      */
     public void shareTo(Context context, String title, String excerpt, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_line)) {
+            if (verify(context, packageName, R.string.share_line)) {
                 copyLink(context, title, excerpt, url);
                 // Title, excerpt and url are joined by newlines before encoding; a null part
                 // becomes the text "null".
@@ -79,11 +79,11 @@ public class Line extends Share {
     @Deprecated
     public void sendTo(Context context, String title, String excerpt, String filePath, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_line)) {
+            if (verify(context, packageName, R.string.share_line)) {
                 copyLink(context, title, excerpt, url);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.h(context, authority, new File(filePath)));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, authority, new File(filePath)));
                 intent.setType(IMAGE);
                 intent.putExtra(Intent.EXTRA_SUBJECT, title);
                 intent.putExtra(Intent.EXTRA_TEXT, excerpt + "\n" + url);
@@ -97,7 +97,7 @@ public class Line extends Share {
     @Deprecated
     public void sendTo(Context context, String title, String excerpt, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_line)) {
+            if (verify(context, packageName, R.string.share_line)) {
                 copyLink(context, title, excerpt, url);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);

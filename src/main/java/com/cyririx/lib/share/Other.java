@@ -114,7 +114,7 @@ public class Other extends Share {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.h(context, authority, new File(filePath)));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, authority, new File(filePath)));
             intent.setType(IMAGE);
             intent.putExtra(Intent.EXTRA_SUBJECT, title);
             intent.putExtra(Intent.EXTRA_TEXT, excerpt + "\n" + url);

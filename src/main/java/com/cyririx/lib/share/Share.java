@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Toast;
 
@@ -27,7 +27,7 @@ public class Share {
         // own text.
         ClipData clipData = ClipData.newPlainText("Label", title + "\n\n" + excerpt + "\n\n" + url);
         cm.setPrimaryClip(clipData);
-        Toast.singleToast(R_2.string.share_already_copy);
+        Toast.singleToast(R.string.share_already_copy);
     }
 
     /**
@@ -39,7 +39,7 @@ public class Share {
             return true;
         }
         String appName = context.getString(stringRes);
-        String format = context.getString(R_2.string.please_install);
+        String format = context.getString(R.string.please_install);
         Toast.singleToast(String.format(format, appName));
         return false;
     }

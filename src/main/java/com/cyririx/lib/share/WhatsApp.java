@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -43,7 +43,7 @@ public class WhatsApp extends Share {
      */
     public void sendTo(Context context, String title, String excerpt, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_whatsapp)) {
+            if (verify(context, packageName, R.string.share_whatsapp)) {
                 copyLink(context, title, excerpt, url);
 
                 Intent intent = new Intent();
@@ -67,7 +67,7 @@ public class WhatsApp extends Share {
      */
     public void shareTo(Context context, String title, String excerpt, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_whatsapp)) {
+            if (verify(context, packageName, R.string.share_whatsapp)) {
                 copyLink(context, title, excerpt, url);
 
                 // The url is encoded so that its own '?', '&' and '=' do not split the text query
@@ -86,14 +86,14 @@ public class WhatsApp extends Share {
     @Deprecated
     public void sendTo(Context context, String title, String excerpt, String filePath, String url) {
         try {
-            if (verify(context, packageName, R_2.string.share_whatsapp)) {
+            if (verify(context, packageName, R.string.share_whatsapp)) {
                 copyLink(context, title, excerpt, url);
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(packageName);
                 // The content URI needs read access for WhatsApp, which flag 3 below grants.
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.h(context, authority, new File(filePath)));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, authority, new File(filePath)));
                 intent.setType(IMAGE);
                 intent.putExtra(Intent.EXTRA_SUBJECT, title);
                 intent.putExtra(Intent.EXTRA_TEXT, excerpt + "\n" + url);

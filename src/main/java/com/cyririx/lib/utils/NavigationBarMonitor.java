@@ -1,6 +1,6 @@
 package com.cyririx.lib.utils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;

@@ -4,16 +4,16 @@ import com.cyririx.lib.callback.OnTimerCallBack;
 
 import java.util.concurrent.TimeUnit;
 
-import s4.c_2;
+import io.reactivex.Observable;
 
-import u4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every scheduling method first disposes the previous subscription, so one instance runs at most
  * one timer at a time.
  */
 public class Timer {
-  private v4.b_2 mDisposable;
+  private io.reactivex.disposables.Disposable mDisposable;
 
   // Reports the remaining count each tick and stops once it reaches zero.
   private void onStartTick(int i, OnTimerCallBack onTimerCallBack, Long l) {
@@ -61,8 +61,8 @@ public class Timer {
   public void dispose() {
     try {
       // Skips disposal when nothing was started or the subscription is already disposed.
-      if (mDisposable != null && !mDisposable.e()) {
-        mDisposable.a();
+      if (mDisposable != null && !mDisposable.isDisposed()) {
+        mDisposable.dispose();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -73,26 +73,26 @@ public class Timer {
     dispose();
     // The first tick fires immediately with 0, so the full countdown takes i seconds after the
     // initial report.
-    mDisposable = c_2.j(0, 1, TimeUnit.SECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> onStartTick(i, onTimerCallBack, aLong));
+    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> onStartTick(i, onTimerCallBack, aLong));
   }
 
   public void 倒计时(long j, OnTimerCallBack onTimerCallBack) {
     dispose();
-    mDisposable = c_2.j(0, 1, TimeUnit.SECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> onCountdownTick(j, onTimerCallBack, aLong));
+    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> onCountdownTick(j, onTimerCallBack, aLong));
   }
 
   public void 打点器(final int i, final OnTimerCallBack onTimerCallBack) {
     dispose();
-    mDisposable = c_2.j(0, 1, TimeUnit.SECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> {
+    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> {
         // Fires on ticks i-1, 2i-1 and so on; with i = 3 that is seconds 2, 5, 8. An i of zero
         // throws ArithmeticException inside the lambda.
         if (aLong % ((long) i) == ((long) (i - 1))) {
@@ -104,18 +104,18 @@ public class Timer {
   public void 百毫秒倒计时(int i, OnTimerCallBack onTimerCallBack) {
     dispose();
     // Ticks are 100 ms apart, so i = 30 counts down over three seconds.
-    mDisposable = c_2.j(0, 100, TimeUnit.MILLISECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> onCountdown100ms(i, onTimerCallBack, aLong));
+    mDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> onCountdown100ms(i, onTimerCallBack, aLong));
   }
 
   public void 百毫秒轮询器(final int i, final OnTimerCallBack onTimerCallBack) {
     dispose();
-    mDisposable = c_2.j(0, 100, TimeUnit.MILLISECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> {
+    mDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> {
         // Same modulo rule as 打点器 at 100 ms steps; i = 10 fires once per second.
         if (aLong % ((long) i) == ((long) (i - 1))) {
           onTimerCallBack.time(0);
@@ -125,20 +125,20 @@ public class Timer {
 
   public void 计时器(long j, OnTimerCallBack onTimerCallBack) {
     dispose();
-    mDisposable = c_2.j(0, 1, TimeUnit.SECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> onTimerTick(j, onTimerCallBack, aLong));
+    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> onTimerTick(j, onTimerCallBack, aLong));
   }
 
   public void 轮询器(final int i, final OnTimerCallBack onTimerCallBack) {
     dispose();
     // The period is already i seconds and the modulo applies to the tick count as well, so the
     // callback fires every i*i seconds; i = 3 fires at ticks 2, 5, 8, i.e. 6, 15, 24 seconds.
-    mDisposable = c_2.j(0, (long) i, TimeUnit.SECONDS)
-      .t(I4.a_2.b())
-      .n(a_2.a())
-      .p(aLong -> {
+    mDisposable = Observable.interval(0, (long) i, TimeUnit.SECONDS)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(aLong -> {
         if (aLong % ((long) i) == ((long) (i - 1))) {
           onTimerCallBack.time(0);
         }

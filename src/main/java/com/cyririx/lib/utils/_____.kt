@@ -6,9 +6,9 @@ import com.cyririx.lib.api.Api
 import com.cyririx.lib.base.BaseBean
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.http.HttpCallBack
-import s4.c_2
-import u4.a_2
-import v4.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit
  */
 class 阅读计时器(var 阅读书籍: Int) {
 
-    private var mDisposable: b_2? = null
+    private var mDisposable: Disposable? = null
     var 阅读时长 = 0L
     var 延迟启动时间 = 6
 
     fun dispose() {
         try {
             if (mDisposable != null) {
-                if (!mDisposable!!.e()) mDisposable!!.a()
+                if (!mDisposable!!.isDisposed()) mDisposable!!.dispose()
             }
         } catch (e: Exception) {
         }
@@ -32,8 +32,8 @@ class 阅读计时器(var 阅读书籍: Int) {
 
     fun start() {
         dispose()
-        mDisposable = c_2.j(延迟启动时间.toLong(), 1, TimeUnit.SECONDS).t(I4.a_2.b()).n(a_2.a())
-            .p({ l: Long -> 阅读时长 = l })
+        mDisposable = Observable.interval(延迟启动时间.toLong(), 1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ l: Long -> 阅读时长 = l })
         延迟启动时间 = 0
     }
 
@@ -55,7 +55,7 @@ class 阅读计时器(var 阅读书籍: Int) {
             map["read_second"] = second
             map["sign"] = sign
             map["book_id"] = 阅读书籍
-            Http().json(Api.READ_TIME(), map, object : HttpCallBack {
+            Http().json(Api.READ_TIME(), map, object : HttpCallBack() {
                 override fun onResult(result: String) {
                     try {
                         val baseBean: BaseBean = Gson().fromJson(result, BaseBean::class.java)

@@ -7,15 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.b_2;
-import com.cyririx.lib.R_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.cyririx.lib.R;
 import com.cyririx.lib.databinding.LayoutUserAvatarBinding;
-
-import f1.q_2;
-
-import v1.e_2;
-
-import w1.j_2;
 
 /**
  * Shows a default head image as a mask over the avatar until a load finishes.
@@ -35,21 +33,21 @@ public class AvatarLayout extends FrameLayout {
     mBinding = LayoutUserAvatarBinding.inflate(LayoutInflater.from(context), this);
     // The mask stays visible until setAvatar gets a result, so the default head shows while
     // loading.
-    mBinding.userMaskIv.setImageResource(R_2.mipmap.head_default_11);
+    mBinding.userMaskIv.setImageResource(R.mipmap.head_default_11);
     mBinding.userMaskIv.setVisibility(View.VISIBLE);
     // Width and colour 0 start both images with no visible border.
     setBorder(0, 0);
   }
 
   public void setAvatar(String str) {
-    b_2.u(mContext)
-      .t(str)
-      .g()
-      .Y(R_2.mipmap.head_default_11)
-      .i(R_2.mipmap.head_default_11)
-      .p0(new e_2<Drawable>() {
+    Glide.with(mContext)
+      .load(str)
+      .dontAnimate()
+      .placeholder(R.mipmap.head_default_11)
+      .error(R.mipmap.head_default_11)
+      .listener(new RequestListener<Drawable>() {
         @Override
-        public boolean onLoadFailed(q_2 exception, Object obj, j_2<Drawable> target,
+        public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target,
                                     boolean z) {
           // The mask is hidden even on failure because the error placeholder already shows the
           // default head.
@@ -61,12 +59,12 @@ public class AvatarLayout extends FrameLayout {
 
         @Override
         public boolean onResourceReady(Drawable drawable, Object obj,
-                                       j_2<Drawable> target, d1.a_2 dataSource,
+                                       Target<Drawable> target, DataSource dataSource,
                                        boolean z) {
           mBinding.userMaskIv.setVisibility(View.GONE);
           return false;
         }
-      }).B0(mBinding.userAvatarIv);
+      }).into(mBinding.userAvatarIv);
   }
 
   public void setBorder(int i, int i2) {
@@ -78,10 +76,10 @@ public class AvatarLayout extends FrameLayout {
   }
 
   public void setEmpty() {
-    b_2.u(mContext)
-      .s(R_2.mipmap.head_default_11)
-      .g()
-      .i(R_2.mipmap.head_default_11)
-      .B0(mBinding.userAvatarIv);
+    Glide.with(mContext)
+      .load(R.mipmap.head_default_11)
+      .dontAnimate()
+      .error(R.mipmap.head_default_11)
+      .into(mBinding.userAvatarIv);
   }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.cyririx.lib.R_2;
+import com.bumptech.glide.Glide;
+import com.cyririx.lib.R;
 import com.cyririx.lib.databinding.BookCoverBinding;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.views.container.TextContainer;
@@ -203,20 +203,20 @@ public class BookCover extends FrameLayout {
 
   public void setBook(int resId) {
     // The default cover shows both while loading and if loading fails.
-    b_2.u(mContext)
-      .s(resId)
-      .Y(R_2.mipmap.default_cover)
-      .i(R_2.mipmap.default_cover)
-      .B0(mBinding.coverIv);
+    Glide.with(mContext)
+      .load(resId)
+      .placeholder(R.mipmap.default_cover)
+      .error(R.mipmap.default_cover)
+      .into(mBinding.coverIv);
     setSize();
   }
 
   public void setBook(String str) {
-    b_2.u(mContext)
-      .t(str)
-      .Y(R_2.mipmap.default_cover)
-      .i(R_2.mipmap.default_cover)
-      .B0(mBinding.coverIv);
+    Glide.with(mContext)
+      .load(str)
+      .placeholder(R.mipmap.default_cover)
+      .error(R.mipmap.default_cover)
+      .into(mBinding.coverIv);
     setSize();
   }
 }

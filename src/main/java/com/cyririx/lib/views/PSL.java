@@ -186,7 +186,7 @@ public class PSL extends LinearLayout {
         mBinding.pslBtn.setVisibility(GONE);
         // An id of 0 means no loading image was configured, so the image view is hidden instead.
         if (页面加载图片 != 0) {
-            Glide.with(mContext).l().E0(页面加载图片).into(mBinding.pslIv);
+            Glide.with(mContext).asGif().load(页面加载图片).into(mBinding.pslIv);
             mBinding.pslIv.setVisibility(VISIBLE);
         } else {
             mBinding.pslIv.setVisibility(GONE);

@@ -3,7 +3,7 @@ package com.dratedor.pay.antom
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import pay.R
-import util.EventHub
+import pay.request.EventBus
 
 class AnTomBlankActivity : AppCompatActivity() {
 
@@ -16,7 +16,7 @@ class AnTomBlankActivity : AppCompatActivity() {
             // A link back into the app with this scheme tells the web page to close, then this
             // activity finishes too.
             if (scheme != null && scheme.startsWith("mps.sdk.pay")) {
-                EventHub.post("on an tom", "close")
+                EventBus.dispatch("on an tom", "close")
                 finish()
             }
         }

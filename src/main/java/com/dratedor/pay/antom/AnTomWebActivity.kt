@@ -21,15 +21,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pay.core.PayManager
 import pay.R
-import util.EventHub
-import util.WindowStyle
+import pay.request.EdgeToEdgeHelper.setLightSystemBars
+import pay.request.EdgeToEdgeHelper.setupFullscreen
+import pay.request.EdgeToEdgeHelper.setupInsets
+import pay.request.EventBus
 
 class AnTomWebActivity : AppCompatActivity() {
     /**
      * Both values fall back to an empty string when there is no session.
      */
-    private val payerName: String by lazy { PayManager.session?.request?.payerInfo?.name ?: "" }
-    private val url: String by lazy { PayManager.session?.detail?.item?.name ?: "" }
+    private val payerName: String by lazy { PayManager.session?.orderDetail?.payment?.title ?: "" }
+    private val url: String by lazy { PayManager.session?.orderDetail?.link?.url ?: "" }
     private val webView by lazy<WebView> { findViewById(R.id.web_view) }
 
     private var finishCode = 4
@@ -58,13 +60,13 @@ class AnTomWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_an_tom_web)
-        WindowStyle.setup(this)
-        WindowStyle.setLight(this, true)
-        WindowStyle.adjust(this)
+        setupFullscreen()
+        setLightSystemBars(true)
+        setupInsets()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_title).text = payerName
         // Must be matched by the removal in onDestroy with the same event key.
-        EventHub.observe("on an tom", this::onEvent)
+        EventBus.subscribe("on an tom", this::onEvent)
 
         webView.settings.javaScriptEnabled = true
         webView.settings.setSupportZoom(true)
@@ -127,7 +129,7 @@ class AnTomWebActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        EventHub.removeObserver("on an tom", this::onEvent)
+        EventBus.unsubscribe("on an tom", this::onEvent)
         super.onDestroy()
         // The WebView is destroyed after super.onDestroy, once the observer has already been
         // removed.

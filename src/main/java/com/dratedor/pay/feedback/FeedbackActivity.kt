@@ -15,14 +15,16 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.bindClick
+import pay.request.bindClick
 import pay.core.PayManager
 import core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import request.WindowHelper
-import text.TextStyler
+import pay.request.EdgeToEdgeHelper.setLightSystemBars
+import pay.request.EdgeToEdgeHelper.setupFullscreen
+import pay.request.EdgeToEdgeHelper.setupInsets
+import pay.request.TextStyler
 
 /**
  * Lets the user pick one of three feedback types, enter a description, and submit both with the
@@ -54,9 +56,9 @@ class FeedbackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
 
-        WindowHelper.setupWindow(this)
-        WindowHelper.setStatusBarLight(this, true)
-        WindowHelper.setNavigationBarLight(this, true)
+        setupFullscreen()
+        setLightSystemBars(true)
+        setupInsets(true)
 
         // The id and name may be null when the extras are absent; they are still passed to the
         // request and to the success screen.
@@ -132,7 +134,7 @@ class FeedbackActivity : AppCompatActivity() {
             MainScope().launch(Dispatchers.IO) {
                 val response = PayManager.eventLogger.sendFeedback(
                     type = selected.type,
-                    description = content,
+                    content = content,
                     userId = userId,
                     userName = userName
                 )

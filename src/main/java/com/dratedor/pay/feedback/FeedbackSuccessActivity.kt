@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import pay.core.PayManager
 import core.R
-import request.WindowHelper
+import pay.request.EdgeToEdgeHelper.setLightSystemBars
+import pay.request.EdgeToEdgeHelper.setupFullscreen
+import pay.request.EdgeToEdgeHelper.setupInsets
 
 /**
  * Shown after a successful submit. Back and cancel just close it; done opens the feedback flow
@@ -29,9 +31,9 @@ class FeedbackSuccessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback_success)
 
-        WindowHelper.setupWindow(this)
-        WindowHelper.setStatusBarLight(this, true)
-        WindowHelper.setNavigationBarLight(this)
+        setupFullscreen()
+        setLightSystemBars(true)
+        setupInsets()
 
         // 返回
         backButton?.setOnClickListener { closeOnBack() }

@@ -15,17 +15,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import pay.core.PayManager
 import payment.R
-import screen.SystemBarHelper
+import pay.request.EdgeToEdgeHelper.setLightSystemBars
+import pay.request.EdgeToEdgeHelper.setupFullscreen
+import pay.request.EdgeToEdgeHelper.setupInsets
 
 class LivPayWebActivity : AppCompatActivity() {
     private val payTitle: String by lazy {
         //获取标题
-        val path = PayManager.getSession()?.request?.payerInfo?.name ?: ""
+        val path = PayManager.session?.orderDetail?.payment?.title ?: ""
         path
     }
 
     private val payUrl: String by lazy {
-        val link = PayManager.getSession()?.orderDetail?.link
+        val link = PayManager.session?.orderDetail?.link
         //获取web页面url
         val path = link?.url ?: ""
         path
@@ -77,9 +79,9 @@ class LivPayWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.web_pay_activity_layout)
-        SystemBarHelper.immerse(this)
-        SystemBarHelper.setLightStatusBar(this, true)
-        SystemBarHelper.setNavigationBar(this)
+        setupFullscreen()
+        setLightSystemBars(true)
+        setupInsets()
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             finish()
         }

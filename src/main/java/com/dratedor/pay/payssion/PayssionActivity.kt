@@ -16,7 +16,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import pay.core.PayManager
 import pay.R
-import util.StatusBar
+import pay.request.EdgeToEdgeHelper.setLightSystemBars
+import pay.request.EdgeToEdgeHelper.setupFullscreen
+import pay.request.EdgeToEdgeHelper.setupInsets
 
 class PayssionActivity : AppCompatActivity() {
 
@@ -40,9 +42,9 @@ class PayssionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_web)
-        StatusBar.setTransparent(this)
-        StatusBar.setDarkText(this, true)
-        StatusBar.fitContent(this)
+        setupFullscreen()
+        setLightSystemBars(true)
+        setupInsets()
         findViewById<ImageView>(R.id.back).setOnClickListener(::onCloseClick)
         findViewById<TextView>(R.id.title).text = title.value
         webView.value.settings.javaScriptEnabled = true
@@ -118,12 +120,12 @@ class PayssionActivity : AppCompatActivity() {
     /**
      * Any missing link in the session chain gives an empty title instead of null.
      */
-    private fun readTitle() = PayManager.session?.config?.header?.title.orEmpty()
+    private fun readTitle() = PayManager.session?.orderDetail?.payment?.title.orEmpty()
 
     /**
      * With no session, or no URL in the response, this is an empty string.
      */
-    private fun readUrl() = PayManager.session?.response?.data?.url.orEmpty()
+    private fun readUrl() = PayManager.session?.orderDetail?.link?.url.orEmpty()
     private fun findWebView() : WebView = findViewById(R.id.web_view)
     private fun setResultCode(activity: PayssionActivity, code: Int) {
         activity.resultCode = code

@@ -5,18 +5,18 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import pay.core.TitleBarStyleable
-import pay.request.ScreenAdapter
+import pay.R
+import pay.request.ScreenAdapter.applyTopPadding
 
 class TitleBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     init {
-        ScreenAdapter.adapt(this)
+        applyTopPadding()
         attrs?.let {
             // The styled attributes are read only when attrs is non-null; a TitleBar built without
             // attrs gets no spacer view.
-            val typedArray: TypedArray = context.obtainStyledAttributes(it, TitleBarStyleable.attrs)
-            val h = typedArray.getDimension(TitleBarStyleable.statusBarHeight, 0f)
+            val typedArray: TypedArray = context.obtainStyledAttributes(it, R.styleable.TitleBar)
+            val h = typedArray.getDimension(R.styleable.TitleBar_statusBarHeight, 0f)
             typedArray.recycle() // 释放资源
             // A zero or missing statusBarHeight adds nothing, so the bar keeps its own layout
             // without a top spacer.

@@ -109,7 +109,8 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     }
 
     fun setRewardData(list: List<*>) {
-        binding.chongZhiHuoDongBtn2.setData(list)
+        @Suppress("UNCHECKED_CAST")
+        binding.chongZhiHuoDongBtn2.setData(list as List<Nothing>)
     }
 
     /**
@@ -117,8 +118,8 @@ class ReaderAppendixLayout @JvmOverloads constructor(
      * setData(Int) is called.
      */
     fun refreshRewardButton(setMode: Boolean) {
-        if (setMode) binding.chongZhiHuoDongBtn2.reset()
-        binding.chongZhiHuoDongBtn2.refresh(bookId)
+        if (setMode) binding.chongZhiHuoDongBtn2.setMode(ReaderTheme.isNightMode())
+        binding.chongZhiHuoDongBtn2.loadPlans()
     }
 
     /**
@@ -162,8 +163,8 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     fun closeBooksPanel(): Boolean {
         // Any exception from the panel is treated as "not closed here".
         return try {
-            if (!binding.booksLay.isClosed()) {
-                binding.booksLay.close()
+            if (binding.booksLay.isShowing()) {
+                binding.booksLay.hide()
                 true
             } else {
                 false
@@ -176,11 +177,11 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     // Closes the topmost open layer; returns false when nothing was open.
     fun onBackPressed(): Boolean {
         if (isMenuShowing(true)) {
-            binding.menu.dismiss()
+            binding.menu.hideReader()
             return true
         }
         if (binding.chapters.isShowing()) {
-            binding.chapters.dismiss()
+            binding.chapters.hide()
             return true
         }
         // Backing out of a running load also destroys the ad utility, so its result callback is
@@ -202,16 +203,16 @@ class ReaderAppendixLayout @JvmOverloads constructor(
 
         // Each new reader session starts with the ad-failure flag cleared.
         Sera.set广告超限或者广告失灵(false)
-        binding.psl.init无数据(AppConfig.stateImage, R.string.无数据)
+        binding.psl.init无数据(AppConfig.launchFlags, R.string.无数据)
         binding.psl.init出错重载(
-            AppConfig.stateImage,
+            AppConfig.launchFlags,
             R.string.页面出错,
             R.string.重加载提示,
             R.string.重加载,
-            ReaderTheme.getRedColors().first,
-            ReaderTheme.getRedColors().second,
+            ReaderTheme.REDUS.first,
+            ReaderTheme.REDUS.second,
         )
-        binding.psl.init页面加载(AppConfig.loadingImage)
+        binding.psl.init页面加载(AppConfig.launchCount)
     }
 
     fun setNavMonitorInactive() {
@@ -231,18 +232,28 @@ class ReaderAppendixLayout @JvmOverloads constructor(
         // The stored padding replaces the 25dp default set in init and is later passed to the
         // guide layer when the menu toggles.
         this.padding = padding.toFloat()
-        binding.menu.adjustForWindow(window, padding)
-        binding.chapters.adjustForWindow(window, padding)
+        binding.menu.attachWindow(window, padding)
+        binding.chapters.attachWindow(window, padding)
         binding.booksLay.setHon(padding)
     }
 
+    /** Shows the chapter list with the current chapter marked. */
+    fun showChapters(chapterId: Int) {
+        binding.chapters.applyTheme(0, chapterId)
+    }
+
+    /** Shows the books offered on leaving the reader; it reports back through setListener's listener. */
+    fun showBooksPanel() {
+        binding.booksLay.show()
+    }
+
     fun setChapterOffset(offset: Int) {
-        binding.chapters.moveTo(0, offset)
+        binding.chapters.setHon(offset)
     }
 
     fun toggleMenu(isMenuOpen: Boolean) {
-        binding.menu.toggle(isMenuOpen)
-        binding.guideLay.updateOffset(padding)
+        binding.menu.show(isMenuOpen)
+        binding.guideLay.showGuide(padding)
     }
 
     fun captureRewardBitmap(): Bitmap {
@@ -262,13 +273,13 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     fun showPopup(type: Int, data: EventPayBean = EventPayBean()) {
         when (type) {
             1 -> {
-                binding.popupAndFloatingFrame.show("reader", "buy", bookId, true, false, false)
+                binding.popupAndFloatingFrame.showCouponWithoutCallback("reader", "buy", bookId, true, false, false)
             }
             2 -> {
-                binding.popupAndFloatingFrame.show("reader", "buy", bookId, true, true, false)
+                binding.popupAndFloatingFrame.showCouponWithoutCallback("reader", "buy", bookId, true, true, false)
             }
             3 -> {
-                binding.popupAndFloatingFrame.show("reader", "buy", bookId, true, false, false)
+                binding.popupAndFloatingFrame.showCouponWithoutCallback("reader", "buy", bookId, true, false, false)
             }
             // Type 4 does not show the frame; it hides it and clears the stored coupon only when
             // the coupon is unexpired and its kind matches the payload type ("vip" or "coins").
@@ -296,7 +307,7 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     }
 
     fun hide() {
-        binding.menu.dismiss()
+        binding.menu.hideReader()
     }
 
     fun setAD(activity: NewReaderActivity) {
@@ -316,7 +327,7 @@ class ReaderAppendixLayout @JvmOverloads constructor(
         binding.psl.加载(R.drawable.loading_black_bg)
         adUtil = 激励视频Util1(
             activity,
-            ReaderTheme.getRewardAdConfig()) { result, entId, type ->
+            ReaderTheme.titleRes) { result, entId, type ->
             onAdResult(result, entId, type)
         }
         // The non-null assertion throws if adUtil is null; it was assigned just above, so this
@@ -330,14 +341,14 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     }
 
     fun setLight(value: Int) {
-        binding.menu.setLight(value)
+        binding.menu.setBrightness(value)
     }
 
     fun setListener(listener: TagAdapter) {
         this.listener = listener
-        binding.menu.setCallBack(ModeCallback(listener, this))
+        binding.menu.bindCallBack(ModeCallback(listener, this))
         binding.chapters.setOnItemClickListener { index, chapter -> onChapterSelected(listener, index, chapter) }
-        binding.rankPopLay.setCallBack(ResultCallback(listener))
+        binding.rankPopLay.hide(ResultCallback(listener))
         binding.booksLay.setCallBack(RangeCallback(listener))
     }
 
@@ -356,7 +367,7 @@ class ReaderAppendixLayout @JvmOverloads constructor(
         try {
             binding.titleTv.setText(R.string.提示开启自动购买)
             binding.contentTv.setText("")
-            binding.confirmBtn.setColor(ReaderTheme.getRedColors().first, ReaderTheme.getRedColors().second)
+            binding.confirmBtn.setColor(ReaderTheme.REDUS.first, ReaderTheme.REDUS.second)
             binding.confirmBtn.setOnClickListener { v -> confirmAutoBuy(v) }
             binding.cancelBtn.setOnClickListener { v -> cancelAutoBuy(v) }
             // Tapping the root outside the buttons dismisses the dialog without enabling auto-buy.
@@ -379,7 +390,7 @@ class ReaderAppendixLayout @JvmOverloads constructor(
     }
 
     class ModeCallback(private val listener: TagAdapter, private val view: ReaderAppendixLayout) : ReaderCallBack {
-        override fun onMenuEvent(type: Int, value: Int) {
+        override fun onEvent(type: Int, value: Int) {
             listener.onMenuEvent(type, value)
             // Menu event 13 also switches the reward button to the current night-mode setting,
             // keeping it in step with the reader theme.
@@ -389,7 +400,7 @@ class ReaderAppendixLayout @JvmOverloads constructor(
         }
     }
 
-    class ResultCallback(private val listener: TagAdapter) : OnSeraCallBack {
+    class ResultCallback(private val listener: TagAdapter) : OnSeraCallBack<Any> {
         override fun onResult(type: Int, obj: Any?) {
             // Only type 1 is handled, and only a result of exactly 0 is forwarded; null or any
             // other value is ignored.
@@ -401,8 +412,8 @@ class ReaderAppendixLayout @JvmOverloads constructor(
         }
     }
 
-    class RangeCallback(private val listener: TagAdapter) : OnSeraCallBack {
-        override fun onResult(type: Int, obj1: Any?, obj2: Any?) {
+    class RangeCallback(private val listener: TagAdapter) : OnSeraCallBack<Int> {
+        override fun onResult(type: Int, obj1: Int?, obj2: Int?) {
             // Both range ends must be non-null for type 1; a missing value throws
             // NullPointerException from the assertion.
             if (type != 1) return

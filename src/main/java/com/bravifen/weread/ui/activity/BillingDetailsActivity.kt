@@ -71,7 +71,7 @@ class BillingDetailsActivity : BaseActivity<ActivityBillingdetailBinding>() {
         }
         // Swiping keeps the radio buttons in step with the page; checking a button fires its
         // listener, which calls selectTab and sets the same page again.
-        mBinding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position == 2) {

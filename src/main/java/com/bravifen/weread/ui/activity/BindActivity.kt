@@ -15,7 +15,7 @@ import com.cyririx.lib.base.BaseActivity
 import com.cyririx.lib.callback.OnLoginCallBack
 import com.cyririx.lib.db.SeraCollectionBook_
 import com.cyririx.lib.http.Http
-import com.cyririx.lib.login.u8d26u53f7u767bu5f55
+import com.cyririx.lib.login.账号登录
 import com.cyririx.lib.utils.Toast
 import java.util.regex.Pattern
 
@@ -172,7 +172,7 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
                     }
                 }
             }
-            u8d26u53f7u767bu5f55(callBack).登录(
+            账号登录(callBack).登录(
                 Api.LOGIN_ACCOUNT(),
                 Sera.getLanguage(),
                 Sera.getGender(),

@@ -38,18 +38,21 @@ import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.views.PageIndicatorView
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.reader.LabelTagAdapter
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import perfect.planet.bean.书籍内容
+import perfect.planet.bean.BookDetail
 import perfect.planet.media.MediaActivity
 import app.reader.core.ReaderNavigator
 import app.ui.AdTracker
 import app.ui.BlurTransformation
-import w1.c_2
-import x1.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
     companion object {
@@ -107,7 +110,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
                     val msg = jsonObject.optString("msg")
                     if (error == 0) {
                         val objStr = jsonObject.optString("data")
-                        val bookDetail = Gson().fromJson(objStr, 书籍内容::class.java)
+                        val bookDetail = Gson().fromJson(objStr, BookDetail::class.java)
                         bookList.forEach {
                             if (it.id == bookId) {
                                 it.userChapterList = bookDetail.userChapterList
@@ -250,21 +253,21 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
             mBinding.titleTv.text = t.title
             try {
                 Glide.with(this).clear(mBinding.bookVpBg)
-                val viewTarget = object : c_2<Bitmap>() {
-                    override fun j(placeholder: Drawable?) {
+                val viewTarget = object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
-                    override fun d(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         mBinding.bookVpBg.setImageBitmap(resource)
                     }
 
                 }
                 val requestOptions =
-                    v1.f_2().g().f(f1.j_2.a).X(screenWidth, coverHeight)
-                Glide.with(this).h()
-                    .load(t.thumb).a(requestOptions).J0(m1.i_2.i())
-                    .k0(BlurTransformation(this, 120, 3))
-                    .y0(viewTarget)
+                    RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).override(screenWidth, coverHeight)
+                Glide.with(this).asBitmap()
+                    .load(t.thumb).apply(requestOptions).transition(BitmapTransitionOptions.withCrossFade())
+                    .transform(BlurTransformation(this, 120, 3))
+                    .into(viewTarget)
             } catch (e: Exception) {
             }
 
@@ -283,7 +286,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
             }
             if (!t.tag.isNullOrEmpty()) {
                 t.tag?.apply {
-                    tagAdapter?.setData(this)
+                    tagAdapter?.setData(this.toMutableList())
                 }
             }
             mBinding.bookLabelRv.visibility = if (t.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -403,7 +406,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
                 }
             }
 
-            mBinding.bookChaptersLay.setOnChapterClickListener { o, item ->
+            mBinding.bookChaptersLay.setOnItemClickListener { o, item ->
                 try {
                     ReaderNavigator.openReader(
                         this, "info", "chapter", t.id,
@@ -416,7 +419,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
 
             mBinding.bookChapterLay.setOnClickListener {
                 try {
-                    mBinding.bookChaptersLay.showChapterList(1, t.chapter_id)
+                    mBinding.bookChaptersLay.applyTheme(1, t.chapter_id)
                 } catch (e: Exception) {
                 }
             }
@@ -427,8 +430,8 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
             if (t.is_free == 1) {
                 bookType = 1
             }
-            mBinding.bookChaptersLay.setBook(t.id, bookType, t.title ?: "", t.thumb ?: "", t.discountInfo ?: "")
-            mBinding.bookChaptersLay.setChapters(t.userChapterList ?: arrayListOf())
+            mBinding.bookChaptersLay.bindBook(t.id, bookType, t.title ?: "", t.thumb ?: "", t.discountInfo ?: "")
+            mBinding.bookChaptersLay.setChapters(t.userChapterList?.filterNotNull()?.toMutableList() ?: arrayListOf())
             mBinding.bookChaptersLay.setChapter(t.chapter_id)
 
             mBinding.scrollLay.scrollTo(0, 0)
@@ -442,7 +445,9 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
         bookId = intent.getIntExtra("book_id", 0)
 
         val intentExtras = intent.extras
+        // The reader and the popups send only "book_id": that one book makes the list.
         val list: ArrayList<BookCoverBean>? = intentExtras?.getParcelableArrayList("book_ids")
+            ?: if (bookId != 0) arrayListOf(BookCoverBean(bookId, "")) else null
 
         // With no book list there is nothing to show, so the screen closes. bookIds is lateinit
         // and stays uninitialised in that case.
@@ -488,7 +493,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
                 }
             }
 
-            mBinding.bookVp.vp.g(object : ViewPager2.OnPageChangeCallback() {
+            mBinding.bookVp.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 private var lastSelected: BookDetailsInfoBean? = null
 
                 // Whether the book at the given pager position already has its details loaded
@@ -556,7 +561,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
         }
 
         mBinding.bookLabelRv.layoutManager = LinearLayoutManager(this).apply {
-            a0(0)
+            setOrientation(0)
         }
         tagAdapter = LabelTagAdapter(this, 1).apply { mBinding.bookLabelRv.adapter = this }
         // The recommendation block only appears when a single book is shown. Opening a recommended

@@ -64,7 +64,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
             }
         })
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.a0(RecyclerView.VERTICAL)
+        layoutManager.setOrientation(RecyclerView.VERTICAL)
         mBinding.rv.layoutManager = layoutManager
         adapter = BookAdapter(this, Screen.get().dpToPxInt(23.0f))
         mBinding.rv.adapter = adapter
@@ -81,7 +81,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
                         listType != 4 &&
                         listType != 3 &&
                         listType != 5 &&
-                        layoutManager.z() == layoutManager.itemCount - 1
+                        layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
                     ) {
                         // page is advanced here and again inside loadPage, which keeps both in
                         // step.

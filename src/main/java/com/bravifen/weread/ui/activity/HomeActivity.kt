@@ -1,6 +1,6 @@
 package com.bravifen.weread.ui.activity
 
-import adapter.HomeFragmentAdapter
+import app.adapter.FragmentListPagerAdapter2
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -43,9 +43,9 @@ import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Timer
 import com.cyririx.lib.utils.Toast
 import app.deeplink.DeepLinkManager
-import event.EventBookBatch
-import eventbus.EventBus
-import eventbus.Subscribe
+import com.cyririx.lib.event.EventBookBatch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import media.MediaPopup
 import mediacallback.MediaPopupCallback
 import app.media.MediaPopView
@@ -114,7 +114,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                     returnedFromBackground = true
                     // Observer code 1 means a return from background. It sets the flag that
                     // onResume checks.
-                    mBinding.popupAndFloatingFrame.loadPopups("home", "dialog", 0, true, true, true)
+                    mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", "dialog", 0, true, true, true)
                 }
             }
         })
@@ -126,7 +126,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             this.mBinding.operateLay.hide()
             return
         }
-        if (!taskFragment.canExit()) {
+        if (!taskFragment.dismissPopups()) {
             return
         }
         // 双击退出
@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBook) {
-        if (event.getFlag() != 3) {
+        if (event.flag != 3) {
             return
         }
         refreshLastReadBook()
@@ -158,7 +158,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         // The floating popup is loaded while the activity is resumed, or when the event forces a
         // refresh with value 1 even in the background.
         if (resumed || event.getRefresh() == 1) {
-            mBinding.popupAndFloatingFrame.loadPopups("home", " floating window", 0, true, false, true)
+            mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", " floating window", 0, true, false, true)
         }
     }
 
@@ -216,10 +216,10 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
     fun onMessageEvent(event: EventBookBatch) {
         // Batch events are acted on only while the bookshelf tab (index 0) is showing, and only
         // for types 1 and 2.
-        if (currentTab != 0 || event.getType() != 1 && event.getType() != 2) {
+        if (currentTab != 0 || event.getCode() != 1 && event.getCode() != 2) {
             return
         }
-        mBinding.operateLay.show(event.getType(), event.getBookId(), event.getPosition())
+        mBinding.operateLay.show(event.getCode(), event.isListMode(), event.getItems())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -227,7 +227,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         if (event.getTag() == 5) {
             // 获取用户信息
             Hapi.get().检查用户状态()
-            mBinding.popupAndFloatingFrame.refresh(true)
+            mBinding.popupAndFloatingFrame.loadPopupConfig(true)
         }
         if (event.getTag() != 4) {
             return
@@ -245,20 +245,20 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             // 显示上次阅读弹窗
             showLastReadPopup()
             lastResumeTime = System.currentTimeMillis()
-            mBinding.popupAndFloatingFrame.loadPopups("home", "dialog", 0, true, true, true)
+            mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", "dialog", 0, true, true, true)
         } else {
             // 隐藏上次阅读的书籍
             mBinding.lastReadBook.hide()
             // On logout, state 0 causes the music service to be sent command 1 by broadcast.
             // Stored discount data is cleared so that it does not carry over to the next account.
-            if (MusicService.state == 0) {
-                val cmdIntent = Intent(MusicService.commandAction)
+            if (MusicService.playState == 0) {
+                val cmdIntent = Intent(MusicService.controlAction)
                 cmdIntent.putExtra("command", 1)
                 sendBroadcast(cmdIntent)
             }
             SP.get().putList("discount_sku", null)
             SP.get().putObject("current_discount_sku", null)
-            mBinding.popupAndFloatingFrame.loadPopups("home", "dialog", 0, false, false, true)
+            mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", "dialog", 0, false, false, true)
             MediaPopup.manager().dismiss()
             // 隐藏个人中心小红点
             setDotVisible(false)
@@ -307,7 +307,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         ) {
             return
         }
-        val deepLinkInfo = DeepLinkManager.getDeepLinkInfo()
+        val deepLinkInfo = DeepLinkManager.deepLinkInfo
         if (deepLinkInfo != null) {
             if (deepLinkInfo.目标页 == "reader") {
                 this.openReaderDeepLink(
@@ -358,14 +358,14 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             if (SP.get().getBoolean("是否进入了新人福利页", false)) {
                 SP.get().putBoolean("是否进入了新人福利页", false)
             } else {
-                mBinding.popupAndFloatingFrame.loadPopups("home", " floating window", 0, true, false, true)
+                mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", " floating window", 0, true, false, true)
             }
         }
         showLastReadPopup()
         Hapi.get().检查用户状态()
         requestNotificationPermission()
         try {
-            if (taskFragment.isFirstResumed()) {
+            if (taskFragment.firstResumed) {
                 taskFragment.loadTasks()
             }
         } catch (e: Exception) {
@@ -387,7 +387,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         // 处理阅读器 deeplink / fallback launch
         val deepLinkIntent = intent
         DeepLinkManager.handleLaunchIntent(deepLinkIntent)
-        val deepLinkInfo = DeepLinkManager.getDeepLinkInfo()
+        val deepLinkInfo = DeepLinkManager.deepLinkInfo
         if (deepLinkInfo != null) {
             if (deepLinkInfo.目标页 == "reader") {
                 this.openReaderDeepLink(
@@ -500,7 +500,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
 
         try {
             bookShelfFragment = BookShelfFragment.newInstance(idx)
-            bookStoresFragment = BookStoresFragment.newInstance(idx)
+            bookStoresFragment = BookStoresFragment.create(idx)
             categoriesFragment = CategoriesFragment.newInstance(idx)
             taskFragment = TaskFragment.newInstance(idx)
             mineFragment = MineFragment()
@@ -514,7 +514,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             listFragments.add(mineFragment)
 
             val fragmentAdapter =
-                HomeFragmentAdapter(supportFragmentManager, this.lifecycle, listFragments)
+                FragmentListPagerAdapter2(supportFragmentManager, this.lifecycle, listFragments)
             mBinding.viewPager.adapter = fragmentAdapter
             // A limit of 4 keeps all five pages alive, so switching tabs does not rebuild
             // fragments.
@@ -546,23 +546,23 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                         when (index) {
                             0 -> { //书架
                                 StatusBar.setStatusBarMode(this@HomeActivity, true)
-                                this@HomeActivity.mBinding.popupAndFloatingFrame.showFloating(0, true)
+                                this@HomeActivity.mBinding.popupAndFloatingFrame.showDialogPage(0, true)
                             }
                             1 -> { //书城
                                 StatusBar.setStatusBarMode(this@HomeActivity, true)
-                                this@HomeActivity.mBinding.popupAndFloatingFrame.showFloating(1, true)
+                                this@HomeActivity.mBinding.popupAndFloatingFrame.showDialogPage(1, true)
                             }
                             2 -> { //分类
                                 StatusBar.setStatusBarMode(this@HomeActivity, false)
-                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideFloating()
+                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideAll()
                             }
                             3 -> { //福利中心
                                 StatusBar.setStatusBarMode(this@HomeActivity, false)
-                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideFloating()
+                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideAll()
                             }
                             else -> { //我的
                                 StatusBar.setStatusBarMode(this@HomeActivity, true)
-                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideFloating()
+                                this@HomeActivity.mBinding.popupAndFloatingFrame.hideAll()
                             }
                         }
                     } catch (e: Exception) {
@@ -628,7 +628,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    fun isLastReadShowing(): Boolean = mBinding.lastReadBook.isShow
+    fun isLastReadShowing(): Boolean = mBinding.lastReadBook.isShow()
 
     // 申请通知权限
     private fun requestNotificationPermission() {

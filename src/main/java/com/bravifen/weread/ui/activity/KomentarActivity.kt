@@ -12,7 +12,7 @@ import app.ui.DebouncedClickListener
 import app.ui.DialogHelper
 import app.ui.TextSpanUtils
 import com.google.gson.Gson
-import com.google.gson.m_2
+import com.google.gson.JsonSyntaxException
 import com.bravifen.weread.R
 import com.bravifen.weread.User
 import com.bravifen.weread.databinding.ActivityKomentarBinding
@@ -86,7 +86,7 @@ class KomentarActivity : BaseActivity<ActivityKomentarBinding>() {
         val intent = intent
         bookId = intent.getIntExtra("book_id", 0)
         chapterId = intent.getIntExtra("chapter_id", 0)
-        mBinding.bookScoreRb.setStar(score)
+        mBinding.bookScoreRb.setStar(score.toFloat())
         // Rounds a fractional rating up, e.g. 3.5 stars becomes 4 and 0.5 becomes 1, so any
         // non-zero rating is at least 1.
         mBinding.bookScoreRb.setOnRatingChangeListener { rating ->
@@ -186,7 +186,7 @@ class KomentarActivity : BaseActivity<ActivityKomentarBinding>() {
                     } else {
                         Toast.singleToast(baseBean.msg)
                     }
-                } catch (e: m_2) {
+                } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 }
             }

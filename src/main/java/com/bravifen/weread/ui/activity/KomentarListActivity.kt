@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.CommentAdapter
+import app.adapter.CommentAdapter2
 import app.ui.AdTracker
 import com.google.gson.Gson
 import com.bravifen.weread.R
@@ -24,7 +24,7 @@ import com.cyririx.lib.utils.Toast
  */
 class KomentarListActivity : BaseActivity<ActivityKomentarlistBinding>() {
     var comments: MutableList<Comment> = ArrayList()
-    private var adapter: CommentAdapter? = null
+    private var adapter: CommentAdapter2? = null
 
     /**
      * Pages start at 1; ScrollListener raises page before each load that follows.
@@ -50,9 +50,9 @@ class KomentarListActivity : BaseActivity<ActivityKomentarlistBinding>() {
         mBinding.titleLay.setTitle(getString(R.string.读者点评)) { finish() }
 
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.a0(RecyclerView.VERTICAL)
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
         mBinding.recyclerView.setLayoutManager(linearLayoutManager)
-        adapter = CommentAdapter(this)
+        adapter = CommentAdapter2(this)
         mBinding.recyclerView.setAdapter(adapter)
 
         mBinding.swipeRefreshLayout.setColorSchemeColors(

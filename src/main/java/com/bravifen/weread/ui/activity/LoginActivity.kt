@@ -28,7 +28,7 @@ import com.cyririx.lib.utils.Language
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Toast
 import app.ui.AdTracker
-import common.TextCodec
+import common.AseHelper
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var source: String? = null
@@ -93,10 +93,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             override fun result(_id: String, token: String, nickname: String, ase: String, avatar: String) {
-                // The ase value is decoded before being sent along with the current language and
+                // The ase value goes through AseHelper before being sent along with the current language and
                 // gender settings.
                 facebookLogin!!.登录(Api.LOGIN_FACEBOOK(), Sera.getLanguage(), Sera.getGender(), _id,
-                    token, nickname, TextCodec.decode(ase), avatar)
+                    token, nickname, AseHelper.process(ase), avatar)
             }
 
             override fun start() {
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             override fun result(_id: String, token: String, nickname: String, ase: String, avatar: String) {
                 googleLogin!!.登录(Api.LOGIN_GOOGLE(), Sera.getLanguage(), Sera.getGender(), _id,
-                    token, nickname, TextCodec.decode(ase), avatar)
+                    token, nickname, AseHelper.process(ase), avatar)
             }
 
             override fun start() {
@@ -192,8 +192,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             getString(R.string.agree),
             getString(R.string.privacy_policy),
             getString(R.string.sub),
-            object : OnSeraCallBack {
-                override fun onResult(pos: Int, o: Any?) {
+            object : OnSeraCallBack<Int> {
+                override fun onResult(pos: Int, o: Int?) {
                     // The policy helper must pass a Number here, or the cast throws. The value
                     // becomes the "type" extra for TextActivity.
                     openTextPage(pos, (o as Number).toInt())

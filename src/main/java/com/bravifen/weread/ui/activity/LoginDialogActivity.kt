@@ -14,7 +14,6 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import common.AccountLoginLauncher
 import common.AseHelper
 import com.google.gson.Gson
 import com.bravifen.weread.R
@@ -39,6 +38,7 @@ import com.cyririx.lib.utils.NavigationBarMonitor
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Toast
+import app.ui.AdTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -266,10 +266,10 @@ class LoginDialogActivity : ComponentActivity() {
         sch.set(binding.priTv, resources.getColor(R.color.COLOR_7C00FF),
             getString(R.string.login_reminders),
             getString(R.string.privacy_policy),
-            getString(R.string.term_of_service), object : OnSeraCallBack {
+            getString(R.string.term_of_service), object : OnSeraCallBack<Int> {
                 // `data` is expected to be a `Number` identifying which policy text to show. This
                 // activity's own intent is reused, so its extras travel to `TextActivity`.
-                override fun onResult(failed: Int, data: Any?) {
+                override fun onResult(failed: Int, data: Int?) {
                     val title = (data as Number).toInt()
                     intent.setClass(this@LoginDialogActivity, TextActivity::class.java)
                     intent.putExtra("type", title)
@@ -385,7 +385,7 @@ class LoginDialogActivity : ComponentActivity() {
     // 其它方式
     private fun onAccountClick() {
         if (checkPrivacyAgreed() == false) return
-        startActivityForResult(AccountLoginLauncher.createIntent(this, source, entryPoint), 1003)
+        startActivityForResult(AdTracker.accountLoginIntent(this, source, entryPoint), 1003)
     }
 
     /**

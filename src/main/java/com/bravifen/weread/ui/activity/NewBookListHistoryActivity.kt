@@ -38,12 +38,12 @@ class NewBookListHistoryActivity : BaseActivity<ActivityHisBookListNewBinding>()
     }
 
     public override fun initViews() {
-        Sera.setViewHon(this, root = mBinding.root)
+        Sera.setViewHon(this, view = mBinding.root)
         mBinding.backBtn.setOnClickListener(View.OnClickListener { v: View -> onBackClick(v) })
 
         // 列表
         val manager = LinearLayoutManager(this)
-        manager.a0(1)
+        manager.setOrientation(1)
         mBinding.rv.setLayoutManager(manager)
         adapter = HistoryBookAdapter(this)
         mBinding.rv.setAdapter(adapter)
@@ -338,7 +338,7 @@ class NewBookListHistoryActivity : BaseActivity<ActivityHisBookListNewBinding>()
             // If the list holds fewer than page * pageSize items, the last request came back
             // short, so no request is made. For example, after page 2 with 20 per page, 35 items
             // means the end was reached, while 40 means page 3 is loaded.
-            if (manager.z() == manager.getItemCount() - 1) {
+            if (manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
                 if (manager.getItemCount() < activity.page * activity.pageSize) {
                     activity.mBinding.tipsTv.setText(R.string.no_more_data)
                     activity.mBinding.tipsTv.setTextColor(Color.parseColor("#EE4044"))

@@ -42,9 +42,9 @@ import com.cyririx.lib.views.container.ContainerGo;
 
 import java.util.HashMap;
 
-import adapter.TaskAdapter;
-import tracker.TaskTracker;
-import router.PageRouter;
+import app.adapter.TaskAdapter;
+import app.reader.core.ReaderNavigator;
+import app.ui.AdTracker;
 
 import org.json.JSONObject;
 
@@ -83,10 +83,10 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
         mBinding.taskRv.setLayoutManager(layoutManager);
         taskAdapter = new TaskAdapter(this);
         mBinding.taskRv.setAdapter(taskAdapter);
-        taskAdapter.n(new OnSeraCallBack<NewTaskDetail>() {
+        taskAdapter.setCallback(new OnSeraCallBack<NewTaskDetail>() {
             @Override
             public void onResult(int code, NewTaskDetail data) {
-                TaskTracker.INSTANCE.track(data.任务ID, data.子任务ID, data.getStatus(), data.statusWaitComplete);
+                ReaderNavigator.INSTANCE.reportTaskClick(data.任务ID, data.子任务ID, data.getStatus(), data.statusWaitComplete);
                 if (data.getStatus() == 0) {
                     switch (data.任务ID) {
                         case 3: // Ad
@@ -109,13 +109,13 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                             }
                             break;
                         case 4: // Purchase
-                            PageRouter.INSTANCE.openPage(context, "Welfare1", "buy", 0);
+                            AdTracker.openPage(context, "Welfare1", "buy", 0);
                             break;
                         case 5: // Share
                             openShare();
                             break;
                         case 6: // Invite friends
-                            PageRouter.INSTANCE.share(context, getString(2131820875), SP.get().getString("邀请好友——地址"));
+                            AdTracker.openWeb(context, getString(2131820875), SP.get().getString("邀请好友——地址"));
                             break;
                         // The store is opened first and the task is reported to the server whether
                         // or not the launch succeeded, since the failure is only logged.
@@ -143,13 +143,13 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
         mBinding.vipRv.setLayoutManager(vipLayoutManager);
         vipAdapter = new TaskAdapter(this);
         mBinding.vipRv.setAdapter(vipAdapter);
-        vipAdapter.n(new OnSeraCallBack<NewTaskDetail>() {
+        vipAdapter.setCallback(new OnSeraCallBack<NewTaskDetail>() {
             @Override
             public void onResult(int code, NewTaskDetail data) {
-                TaskTracker.INSTANCE.track(data.任务ID, data.子任务ID, data.getStatus(), 0);
+                ReaderNavigator.INSTANCE.reportTaskClick(data.任务ID, data.子任务ID, data.getStatus(), 0);
 
                 if (data.getStatus() == 0) {
-                    PageRouter.INSTANCE.openPage(context, "Welfare1", "buy", 0);
+                    AdTracker.openPage(context, "Welfare1", "buy", 0);
                 } else if (data.getStatus() == 1) {
                     // Claim VIP reward
                     doClaimReward(data);
@@ -403,9 +403,9 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
                             User.今天签到(signedToday);
                             applySignInButton(signedToday);
-                            mBinding.signInLay.b(signInLast, result.DAILY_CHECK_IN);
+                            mBinding.signInLay.setRewards(signInLast, result.DAILY_CHECK_IN);
 
-                            mBinding.signInLay.d(signInLast, result.DAILY_CHECK_IN.get(signInLast - 1));
+                            mBinding.signInLay.bindDays(signInLast, result.DAILY_CHECK_IN.get(signInLast - 1));
                             // The counter shows days already received: when today is still
                             // claimable, the claimable day itself is not counted, e.g. day 4
                             // claimable shows 3, while day 4 received shows 4.
@@ -442,11 +442,11 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                         // five throws, and the outer catch skips the remaining updates in this
                         // branch. The minute values passed are only used for analytics labels.
                         if (result.DAILY_READING != null && result.DAILY_READING.size() > 0) {
-                            mBinding.readTimeLay.z(0, result.DAILY_READING.get(0), detail -> claimReadingReward(detail, 10));
-                            mBinding.readTimeLay.A(0, result.DAILY_READING.get(1), detail -> claimReadingReward(detail, 30));
-                            mBinding.readTimeLay.B(0, result.DAILY_READING.get(2), detail -> claimReadingReward(detail, 45));
-                            mBinding.readTimeLay.C(0, result.DAILY_READING.get(3), detail -> claimReadingReward(detail, 120));
-                            mBinding.readTimeLay.D(0, result.DAILY_READING.get(4), detail -> claimReadingReward(detail, 240));
+                            mBinding.readTimeLay.bindTask1(0, result.DAILY_READING.get(0), detail -> claimReadingReward(detail, 10));
+                            mBinding.readTimeLay.bindTask2(0, result.DAILY_READING.get(1), detail -> claimReadingReward(detail, 30));
+                            mBinding.readTimeLay.bindTask3(0, result.DAILY_READING.get(2), detail -> claimReadingReward(detail, 45));
+                            mBinding.readTimeLay.bindTask4(0, result.DAILY_READING.get(3), detail -> claimReadingReward(detail, 120));
+                            mBinding.readTimeLay.bindTask5(0, result.DAILY_READING.get(4), detail -> claimReadingReward(detail, 240));
                         }
                     }
 
@@ -502,7 +502,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
         mBinding.swipeRefreshLayout.setVisibility(View.INVISIBLE);
 
-        mBinding.readTimeLay.p(ContainerGo.TOP_BOTTOM, "#FFD438", "#EF563F");
+        mBinding.readTimeLay.setGoAndColors(ContainerGo.TOP_BOTTOM, "#FFD438", "#EF563F");
     }
 
     private void openShare() {
@@ -542,13 +542,13 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                             // Reading rewards update only the reading strip and do not reload the
                             // task list.
                             case 2: // Read time
-                                mBinding.readTimeLay.v(detail.子任务ID);
+                                mBinding.readTimeLay.markTaskReceived(detail.子任务ID);
                                 break;
                             // VIP growth tasks live in vipAdapter, all other listed tasks in
                             // taskAdapter; each is updated in its own adapter before the full
                             // reload.
                             case 12:
-                                vipAdapter.i(detail);
+                                vipAdapter.markCompleted(detail);
                                 loadTasks();
                                 break;
                             case 3: // ad
@@ -560,7 +560,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                             case 10:
                             case 11:
                             case 13: // go google play
-                                taskAdapter.i(detail);
+                                taskAdapter.markCompleted(detail);
                                 loadTasks();
                                 break;
                             default:
@@ -616,7 +616,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                                 int signInLast = mBinding.signInLay.getDay();
                                 mBinding.signInDayTv.setText(signInLast + "");
                                 detail.setStatus(2);
-                                mBinding.signInLay.d(signInLast, detail);
+                                mBinding.signInLay.bindDays(signInLast, detail);
                                 break;
                             case 13:
                                 loadTasks();

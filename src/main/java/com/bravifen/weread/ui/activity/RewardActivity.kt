@@ -1,8 +1,8 @@
 package com.bravifen.weread.ui.activity
 
-import eventbus.EventBus
-import eventbus.Subscribe
-import adapter.RewardAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.adapter.RewardRankAdapter
 import app.reward.RewardDialog
 import app.ui.AdTracker
 import app.ui.TextSpanUtils
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RewardActivity() : BaseActivity<ActivityRewardBinding>() {
 
     private var bookId = 0
-    private var adapter: RewardAdapter? = null
+    private var adapter: RewardRankAdapter? = null
     private var rewardDialog: RewardDialog? = null
     private var page = 1
     private val pageSize = 20
@@ -65,9 +65,9 @@ class RewardActivity() : BaseActivity<ActivityRewardBinding>() {
         mBinding.pageStatus.hide()
         mBinding.recyclerView.visibility = View.GONE
         val mLayoutManager = LinearLayoutManager(this)
-        mLayoutManager.a0(LinearLayoutManager.VERTICAL)
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.recyclerView.layoutManager = mLayoutManager
-        adapter = RewardAdapter(this)
+        adapter = RewardRankAdapter(this)
         mBinding.recyclerView.adapter = (adapter)
         mBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(2131099693))
         mBinding.swipeRefreshLayout.setOnRefreshListener { loadRank(1) }
@@ -76,14 +76,14 @@ class RewardActivity() : BaseActivity<ActivityRewardBinding>() {
         // The dialog reports through codes: 40 shows loading, 43 reloads the ranking and posts
         // EventCoins, and any other code just hides the status.
         rewardDialog = RewardDialog(this, "reward")
-        rewardDialog?.setDialogCallBack(object : OnSeraCallBack() {
+        rewardDialog?.setDialogCallBack(object : OnSeraCallBack<Int> {
             override fun onResult(code: Int) {
                 when (code) {
                     40 -> mBinding.pageStatus.loading()
                     43 -> {
                         mBinding.pageStatus.hide()
                         loadRank(1)
-                        EventBus.c().l(EventCoins())
+                        EventBus.getDefault().post(EventCoins())
                     }
                     else -> mBinding.pageStatus.hide()
                 }
@@ -258,7 +258,7 @@ class RewardActivity() : BaseActivity<ActivityRewardBinding>() {
             // While a request is in flight page has already moved ahead, so total is below page *
             // pageSize and repeated scroll events cannot fire a second load.
             if (total < activity.page * activity.pageSize) return
-            val position = manager.z()
+            val position = manager.findLastCompletelyVisibleItemPosition()
             if (position == total - 1) {
                 activity.page++
                 activity.loadRank(activity.page)

@@ -15,7 +15,7 @@ internal class ScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val totalItemCount = manager.itemCount
-        val lastVisibleItem: Int = manager.z()
+        val lastVisibleItem: Int = manager.findLastVisibleItemPosition()
         // Example: on page 2 with 40 rows, reaching row 39 loads page 3. With a short page the
         // count stays below the threshold, so loading stops.
         if (totalItemCount >= activity.page * activity.pageSize &&

@@ -8,7 +8,7 @@ import com.bravifen.weread.databinding.ActivitySetLanguageBinding
 import com.cyririx.lib.Hapi
 import com.cyririx.lib.Sera
 import com.cyririx.lib.base.BaseActivity
-import com.cyririx.lib.code.语言
+import com.cyririx.lib.code.LanguageCode as 语言
 import com.cyririx.lib.db.SeraCollectionBook_
 import com.cyririx.lib.utils.Language
 

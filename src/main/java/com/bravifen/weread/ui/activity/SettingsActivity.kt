@@ -73,12 +73,12 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>() {
         }
         // The request sends the opposite of the current selected state, where 1 turns auto-buy on.
         val autoBuy = if (!mBinding.autoBuyCb.isSelected) 1 else 0
-        ApiUtil.get().开启自动购买(autoBuy) {
+        ApiUtil.get().开启自动购买(autoBuy, object : OnSeraCallBack<Int> { override fun onResult(it: Int) {
             // On result 43 the checkbox is restored from the stored user's auto_buy value.
             if (it == 43) {
                 mBinding.autoBuyCb.isSelected = Sera.getUser().auto_buy==1
             }
-        }
+        } })
 
     }
 
@@ -207,11 +207,11 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>() {
                 )
             ) {
                 val autoBuy = if (!mBinding.autoBuyCb.isSelected) 1 else 0
-                ApiUtil.get().开启自动购买(autoBuy) {
+                ApiUtil.get().开启自动购买(autoBuy, object : OnSeraCallBack<Int> { override fun onResult(it: Int) {
                     if (it == 43) {
                         mBinding.autoBuyCb.isSelected = Sera.getUser().auto_buy==1
                     }
-                }
+                } })
             }
         } else {
             mBinding.autoBuyCb.isSelected = false
@@ -222,7 +222,7 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>() {
         mBinding.pageStatus.loading(0)
         val map = User.params()
         map.put("v", App.get().getVersionCode())
-        Http().get(Api.UPDATE(), map, object : HttpCallBack {
+        Http().get(Api.UPDATE(), map, object : HttpCallBack() {
             override fun onError(ex: Throwable) {
                 mBinding.pageStatus.hide()
                 Toast.singleToast(R.string.update_err)

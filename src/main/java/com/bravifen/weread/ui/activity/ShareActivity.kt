@@ -1,6 +1,6 @@
 package com.bravifen.weread.ui.activity
 
-import adapter.BookAdapter
+import app.adapter.BookShareAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,7 @@ class ShareActivity : Activity() {
     private lateinit var binding: ActivityShareBinding
     private lateinit var context: Context
     private var bookId = 0
-    private var adapter: BookAdapter? = null
+    private var adapter: BookShareAdapter? = null
 
     // FaceBook----
     private val requestCode = 1
@@ -177,7 +177,7 @@ class ShareActivity : Activity() {
         binding!!.rv.setLayoutManager(manager)
         // Picking a book from the list only records its id. The share buttons read bookId when
         // clicked, so they share whichever book was picked last.
-        adapter = BookAdapter(this, object : OnSeraCallBack<列表书籍> {
+        adapter = BookShareAdapter(this, object : OnSeraCallBack<列表书籍> {
             override fun onResult(from: Int, book: 列表书籍) {
                 bookId = book.id
             }
@@ -221,7 +221,7 @@ class ShareActivity : Activity() {
         binding!!.shareFacebookLay.setOnClickListener {
             try {
                 // 1- 调用分享方法 - 返回分享情况和FaceBook的Share对象
-                var pair = FaceBook.Companion.get()
+                var pair = FaceBook.get()
                     .shareTo(
                         context,
                         title,
@@ -237,7 +237,7 @@ class ShareActivity : Activity() {
 
         binding!!.shareWhatsappLay.setOnClickListener {
             try {
-                WhatsApp.Companion.get().shareTo(context, title, content, url)
+                WhatsApp.get().shareTo(context, title, content, url)
                 finish()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -246,7 +246,7 @@ class ShareActivity : Activity() {
 
         binding!!.copyLinkLay.setOnClickListener {
             try {
-                Other.Companion.get().copyLink(
+                Other.get().copyLink(
                     context,
                     title,
                     content,
@@ -260,7 +260,7 @@ class ShareActivity : Activity() {
 
         binding!!.shareMoreLay.setOnClickListener {
             try {
-                Other.Companion.get().sendTo(
+                Other.get().sendTo(
                     context,
                     title,
                     content,
@@ -425,7 +425,7 @@ class ShareActivity : Activity() {
                 1 -> {
                     // 分享FaceBook
                     // 1- 调用分享方法 - 返回分享情况和FaceBook的Share对象
-                    val pair = FaceBook.Companion.get()
+                    val pair = FaceBook.get()
                         .shareTo(
                             context,
                             title,
@@ -438,21 +438,21 @@ class ShareActivity : Activity() {
 
                 2 -> {
                     // 分享WhatsApp
-                    WhatsApp.Companion.get().shareTo(context, title, content, url)
+                    WhatsApp.get().shareTo(context, title, content, url)
                     // finish
                     finish()
                 }
 
                 3 -> {
                     // 分享其它
-                    Other.Companion.get().copyLink(context, title, content, url)
+                    Other.get().copyLink(context, title, content, url)
                     // finish
                     finish()
                 }
 
                 4 -> {
                     // 分享其它
-                    Other.Companion.get().sendTo(context, title, content, url)
+                    Other.get().sendTo(context, title, content, url)
                     // finish
                     finish()
                 }

@@ -71,17 +71,17 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
 
     private fun bindCurrentBook(bean: KeepReadBean) {
         book = bean
-        mBinding.bookNameTv.setText(bean.getBook_title())
-        mBinding.authorTv.setText(bean.getBook_author())
+        mBinding.bookNameTv.setText(bean.book_title)
+        mBinding.authorTv.setText(bean.book_author)
         mBinding.readerNumTv.setText(
             String.format(
                 getString(R.string.reader_num),
-                Format.formatCount(bean.getBook_view())
+                Format.formatCount(bean.book_view)
             )
         )
 
-        mBinding.bookBriefTv.setText(bean.getBook_description())
-        mBinding.chapterTitleTv.setText(bean.getChapter_title())
+        mBinding.bookBriefTv.setText(bean.book_description)
+        mBinding.chapterTitleTv.setText(bean.chapter_title)
         mBinding.chapterContentTv.setText(bean.getContent())
     }
 
@@ -314,7 +314,7 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
         })
 
         rewardDialog = RewardDialog(this, "urge")
-        rewardDialog!!.setDialogCallBack(object : OnSeraCallBack {
+        rewardDialog!!.setDialogCallBack(object : OnSeraCallBack<Int> {
             // Status codes reported by the reward dialog
             override fun onResult(from: Int) {
                 // 43 reloads the page data, 40 shows the loading state, and any other code hides
@@ -348,7 +348,7 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
         })
         // The scroll threshold is 400dp converted to pixels for the current screen.
         mBinding.scrollLay.setChange(Screen.get().dpToPx(400f))
-        mBinding.scrollLay.setCallBack(object : OnSeraCallBack {
+        mBinding.scrollLay.setCallBack(object : OnSeraCallBack<Int> {
             fun a(from: Int, value: Int) {
                 super<OnSeraCallBack>.onResult(from, value)
                 // Only events with from == 1 are handled; value 1 and 2 toggle the title and
@@ -357,7 +357,7 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
                     return
                 }
                 if (value == 1) {
-                    mBinding.titleNameTv.setText(book?.getChapter_title())
+                    mBinding.titleNameTv.setText(book?.chapter_title)
                     mBinding.toTopBtn.setVisibility(View.VISIBLE)
                 } else if (value == 2) {
                     mBinding.titleNameTv.setText("")
@@ -372,20 +372,20 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
                             context,
                             "urge",
                             "滑进下一章",
-                            it.getBook_id()
+                            it.book_id
                         )
                         context.finish()
                     }
                 }
             }
 
-            override fun onResult(from: Int, value: Any?) {
+            override fun onResult(from: Int, value: Int?) {
                 // The value must be a Number; any other type, or null, throws a ClassCastException
                 // or NullPointerException here.
                 a(from, (value as Number).toInt())
             }
         })
-        mBinding.toTopBtn.setOnClickListener(View.OnClickListener { mBinding.scrollLay.q(View.FOCUS_UP) })
+        mBinding.toTopBtn.setOnClickListener(View.OnClickListener { mBinding.scrollLay.fullScroll(View.FOCUS_UP) })
 
         mBinding.pageStatus.loading()
         loadData()
@@ -418,7 +418,7 @@ class UrgeActivity : BaseActivity<ActivityUrgeBinding>() {
         // finishes the activity.
         if (rewardDialog != null && rewardDialog!!.isShowing()) {
             if (rewardDialog != null) {
-                rewardDialog?.close()
+                rewardDialog?.dismissWithAnimation()
             }
             return
         }

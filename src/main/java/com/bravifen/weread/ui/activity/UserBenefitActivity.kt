@@ -43,8 +43,8 @@ import com.cyririx.lib.utils.Toast
 import com.cyririx.lib.utils.ViewUtil
 import com.cyririx.lib.views.FlowLayoutManager
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 /**
@@ -101,8 +101,8 @@ class UserBenefitActivity : Activity() {
         SP.get().putBoolean("是否进入了新人福利页", true)
 
         Glide.with(this)
-            .l()
-            .E0(R.drawable.main_loading)
+            .asGif()
+            .load(R.drawable.main_loading)
             .into(binding.loadingIv)
 
         // The loading view stays up until the book list arrives; loadBookList hides it on both
@@ -157,15 +157,15 @@ class UserBenefitActivity : Activity() {
         try {
             // Without data passed in, the list is fetched from the server
             if (ids!!.isEmpty()) {
-                ApiUtil.get().新人福利页(object : OnSeraCallBack {
-                    override fun onResult(num: Int, `object`: Any) {
+                ApiUtil.get().新人福利页(object : OnSeraCallBack<String> {
+                    override fun onResult(num: Int, `object`: String) {
                         val recommend = `object` as String
                         binding.pageStatus.visibility = View.GONE
 
                         // Any result code other than 43 closes the page. An empty list also fails
                         // at list[0], but that call runs in the callback, outside the try below.
                         if (num == 43) {
-                            val list = Gson().fromJson<List<ListBookBean>>(
+                            val list = Gson().fromJson<MutableList<ListBookBean>>(
                                 recommend,
                                 RecommendBookListToken().type
                             )!!
@@ -187,7 +187,7 @@ class UserBenefitActivity : Activity() {
             } else {
                 // Malformed JSON or an empty array throws here or at list[0] and the catch closes
                 // the page.
-                val list = Gson().fromJson<List<ListBookBean>>(
+                val list = Gson().fromJson<MutableList<ListBookBean>>(
                     ids,
                     BookListToken().type
                 )!!
@@ -281,7 +281,7 @@ class UserBenefitActivity : Activity() {
             showBook(item)
             bookAdapter.setSelect(num)
             altBookAdapter.setSelect(num)
-            binding.scrollLay.q(View.FOCUS_UP)
+            binding.scrollLay.fullScroll(View.FOCUS_UP)
             binding.recommendLay.visibility = View.GONE
         }
 
@@ -294,7 +294,7 @@ class UserBenefitActivity : Activity() {
         syncBookListScroll()
 
         binding.toTopBtn.setOnClickListener {
-            binding.scrollLay.q(View.FOCUS_UP)
+            binding.scrollLay.fullScroll(View.FOCUS_UP)
             binding.recommendLay.visibility = View.GONE
         }
 
@@ -377,7 +377,7 @@ class UserBenefitActivity : Activity() {
                 return@setOnClickListener
             }
 
-            if (!SeraCollectionBook_.INSTANCE.isExist(book.book_info.id)) {
+            if (!SeraCollectionBook_.isExist(book.book_info.id)) {
                 try {
                     // Guests log in first; the login event then adds the book
                     if (Sera.getUser().id == 0) {
@@ -434,7 +434,7 @@ class UserBenefitActivity : Activity() {
         try {
             navigating = true
             book?.let {
-                ReaderNavigator.open(
+                ReaderNavigator.openReader(
                     this,
                     "benefit",
                     "read",
@@ -483,8 +483,8 @@ class UserBenefitActivity : Activity() {
         titleBarHeight = Screen.get().dpToPxInt(50f)
         tabBarHeight = Screen.get().dpToPxInt(42f)
 
-        Sera.getViewHon(this, object : OnSeraCallBack {
-            override fun onResult(num: Int, `object`: Any) {
+        Sera.getViewHon(this, object : OnSeraCallBack<Int> {
+            override fun onResult(num: Int, `object`: Int) {
                 // The system top bar height comes back asynchronously; the panel is placed below
                 // it plus the 50dp title bar and above the navigation bar.
                 topBarHeight = (`object` as Number).toInt()
@@ -507,8 +507,8 @@ class UserBenefitActivity : Activity() {
     }
 
     private fun measureBookLists() {
-        ViewUtil.get().measure(binding.bookRv, object : OnSeraCallBack {
-            override fun onResult(num: Int, object1: Any, object2: Any) {
+        ViewUtil.get().measure(binding.bookRv, object : OnSeraCallBack<Int> {
+            override fun onResult(num: Int, object1: Int, object2: Int) {
                 // The second list's height is copied from the first so both strips have the same
                 // height.
                 bookListHeight = (object2 as Number).toInt()
@@ -518,16 +518,16 @@ class UserBenefitActivity : Activity() {
             }
         })
 
-        ViewUtil.get().measure(binding.labelRv, object : OnSeraCallBack {
-            override fun onResult(num: Int, object1: Any, object2: Any) {
+        ViewUtil.get().measure(binding.labelRv, object : OnSeraCallBack<Int> {
+            override fun onResult(num: Int, object1: Int, object2: Int) {
                 labelHeight = (object2 as Number).toInt()
             }
         })
     }
 
     private fun measureBriefLayout(expanded: Boolean) {
-        ViewUtil.get().measure(binding.briefLay, object : OnSeraCallBack {
-            override fun onResult(num: Int, object1: Any, object2: Any) {
+        ViewUtil.get().measure(binding.briefLay, object : OnSeraCallBack<Int> {
+            override fun onResult(num: Int, object1: Int, object2: Int) {
                 briefHeight = (object2 as Number).toInt()
             }
         })
@@ -651,12 +651,12 @@ class UserBenefitActivity : Activity() {
         get() = titleBarHeight + briefHeight + labelHeight
 
     // Cuts the brief to four lines, drops the last partial words and appends "..."
-    private class BriefTruncateCallback(private val text: String, private val activity: UserBenefitActivity) : OnSeraCallBack {
-        override fun onResult(num: Int, object1: Any, object2: Any) {
+    private class BriefTruncateCallback(private val text: String, private val activity: UserBenefitActivity) : OnSeraCallBack<Int> {
+        override fun onResult(num: Int, object1: Int, object2: Int) {
             val originalText = text
             var truncated: String = originalText
             try {
-                val truncatePoint = TextSpanUtils.lastVisibleIndex(
+                val truncatePoint = TextSpanUtils.getLineEndIndex(
                     originalText,
                     activity.binding.bookBriefTv,
                     4

@@ -22,8 +22,8 @@ import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.Screen
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BookShelfFragment : LazyFragment<FragmentBookshelfBinding>() {
     companion object {
@@ -105,8 +105,8 @@ class BookShelfFragment : LazyFragment<FragmentBookshelfBinding>() {
                             if (data != null) {
                                 val title = data.optString("recommend_title")
                                 val books = data.optJSONArray("book")
-                                libraryFragment.setTodayPicks(title, books)
-                                viewedFragment.setTodayPicks(title, books)
+                                libraryFragment.showBanners(title, books)
+                                viewedFragment.renderBannerFlipper(title, books)
                                 // Return skips the empty fallback below once real data was
                                 // delivered.
                                 return
@@ -114,8 +114,8 @@ class BookShelfFragment : LazyFragment<FragmentBookshelfBinding>() {
                         }
                     } catch (ignored: Exception) {
                     }
-                    libraryFragment.setTodayPicks("", null)
-                    viewedFragment.setTodayPicks("", null)
+                    libraryFragment.showBanners("", null)
+                    viewedFragment.renderBannerFlipper("", null)
                 }
             })
         } catch (ignored: Exception) {

@@ -71,7 +71,7 @@ class BookUpdateDayFragment(private val weekDay: Int, private val autoLoad: Bool
         mBinding!!.refreshLayout.setOnRefreshListener { this.reload() }
 
         val manager: GridLayoutManager = GridLayoutManager(mContext, 3)
-        manager.a0(1)
+        manager.setOrientation(1)
         mBinding!!.rv.setLayoutManager(manager)
         adapter = BookUpdateAdapter(mContext, autoLoad)
         mBinding!!.rv.setAdapter(adapter)
@@ -221,7 +221,7 @@ class BookUpdateDayFragment(private val weekDay: Int, private val autoLoad: Bool
             // Another page loads only when the grid holds at least page*pageSize items. For
             // example, page 2 needs 40 items, so a short page stops further loads.
             if (manager.itemCount >= fragment.page * fragment.pageSize &&
-                manager.z() == manager.itemCount - 1
+                manager.findLastVisibleItemPosition() == manager.itemCount - 1
             ) {
                 // page is raised first so that loadPage receives the next number. loadPage then
                 // stores it again.

@@ -61,7 +61,7 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
         mBinding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.c_pink_d2))
         bookAdapter = BookAdapter(mContext)
         val linearLayoutManager = LinearLayoutManager(mContext)
-        linearLayoutManager.a0(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.rv.layoutManager = linearLayoutManager
         mBinding.rv.adapter = bookAdapter
         bookAdapter?.setOnItemClickListener { position, data -> onBookClicked(position, data) }
@@ -100,7 +100,7 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
         }
         val labelLayoutManager = LinearLayoutManager(mContext)
 
-        labelLayoutManager.a0(LinearLayoutManager.VERTICAL)
+        labelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.categoryLabelRv.layoutManager = labelLayoutManager
         adapter = TabAdapter(mContext)
         mBinding.categoryLabelRv.adapter = adapter
@@ -286,7 +286,7 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
                 // With pageSize 30 on page 2, 60 items are needed. A short page leaves itemCount
                 // below page * pageSize, so scrolling stops asking for more.
                 if (layoutManager.itemCount < fragment.page * fragment.pageSize) return
-                if (layoutManager.z() == layoutManager.itemCount - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
                     // The page counter is bumped before the request and is not rolled back on
                     // error or on an empty result. A failed page therefore leaves the threshold
                     // above itemCount and stops further loading.

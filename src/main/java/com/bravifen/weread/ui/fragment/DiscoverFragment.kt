@@ -100,7 +100,7 @@ class DiscoverFragment : LazyFragment<FragmentDiscoverBinding>() {
             params.put("user_id", Sera.getUser().id)
             params.put("token", Sera.getUser().token)
             params.put("page", page)
-            Http().json(WeReadApi.发现页, params, object : HttpCallBack {
+            Http().json(WeReadApi.发现页, params, object : HttpCallBack() {
                 override fun onResult(result: String) {
                     try {
                         val jsonObject = JSONObject(result)

@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 // A missing key gives an empty string, and an empty JSON array
                                 // gives "[]". Both skip the Gson parse and hide the section.
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                    val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                     if (beans.isNotEmpty()) {
                                         hotBooksAdapter?.setData(beans)
                                         mBinding.hotBooksLay.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 mBinding.newBooksTv.text = nb.optString("title")
                                 val list = nb.optString("book_list")
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                    val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                     if (beans.isNotEmpty()) {
                                         newBooksAdapter?.setData(beans)
                                         mBinding.newBooksLay.visibility = View.VISIBLE
@@ -164,12 +164,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("popular_rank_title"))
                                             bean.title(R.mipmap.rank_pop_bg, R.mipmap.rank_pop_title, R.mipmap.rank_pop_shadow, R.mipmap.rank_pop_smile)
                                             bean.color("#FFB4B4","#FF3915","#FF8409")
-                                            bean.setInfo(Gson().fromJson(rankList.optString("popular_rank"), rankType))
-                                            if (bean.getInfo().isNotEmpty()) {
+                                            bean.info = Gson().fromJson(rankList.optString("popular_rank"), rankType)
+                                            if (bean.info.isNotEmpty()) {
                                                 // Each entry is stamped with its board's number (1
                                                 // popular, 2 new, 3 finish, 4 collection, 5 reward),
                                                 // so an item can tell which board it belongs to.
-                                                for (info in bean.getInfo()) info.rank = bean.rank
+                                                for (info in bean.info) info.rank = bean.rank
                                                 // A board is added only when its list is non-empty.
                                                 // Its index in rankDataList can therefore differ
                                                 // from its rank number. If the new board is empty,
@@ -183,9 +183,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("new_rank_title"))
                                             bean.title(R.mipmap.rank_new_bg, R.mipmap.rank_new_title, R.mipmap.rank_new_shadow, R.mipmap.rank_new_smile)
                                             bean.color("#FFD88C","#F55F00","#FFB013")
-                                            bean.setInfo(Gson().fromJson(rankList.optString("new_rank"), rankType))
-                                            if (bean.getInfo().isNotEmpty()) {
-                                                for (info in bean.getInfo()) info.rank = bean.rank
+                                            bean.info = Gson().fromJson(rankList.optString("new_rank"), rankType)
+                                            if (bean.info.isNotEmpty()) {
+                                                for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
                                             }
                                         }
@@ -195,9 +195,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("finish_rank_title"))
                                             bean.title(R.mipmap.rank_com_bg, R.mipmap.rank_com_title, R.mipmap.rank_com_shadow, R.mipmap.rank_com_smile)
                                             bean.color("#96C1F4","#118CF9","#00B7C8")
-                                            bean.setInfo(Gson().fromJson(rankList.optString("finish_rank"), rankType))
-                                            if (bean.getInfo().isNotEmpty()) {
-                                                for (info in bean.getInfo()) info.rank = bean.rank
+                                            bean.info = Gson().fromJson(rankList.optString("finish_rank"), rankType)
+                                            if (bean.info.isNotEmpty()) {
+                                                for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
                                             }
                                         }
@@ -207,9 +207,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("collection_rank_title"))
                                             bean.title(R.mipmap.rank_fav_bg, R.mipmap.rank_fav_title, R.mipmap.rank_fav_shadow, R.mipmap.rank_fav_smile)
                                             bean.color("#CEBDFF","#9542FF","#4B96FF")
-                                            bean.setInfo(Gson().fromJson(rankList.optString("collection_rank"), rankType))
-                                            if (bean.getInfo().isNotEmpty()) {
-                                                for (info in bean.getInfo()) info.rank = bean.rank
+                                            bean.info = Gson().fromJson(rankList.optString("collection_rank"), rankType)
+                                            if (bean.info.isNotEmpty()) {
+                                                for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
                                             }
                                         }
@@ -219,9 +219,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("reward_rank_title"))
                                             bean.title(R.mipmap.rank_rew_bg, R.mipmap.rank_rew_title, R.mipmap.rank_rew_shadow, R.mipmap.rank_rew_smile)
                                             bean.color("#FFB1D2","#F1065D","#FF4D4D")
-                                            bean.setInfo(Gson().fromJson(rankList.optString("reward_rank"), rankType))
-                                            if (bean.getInfo().isNotEmpty()) {
-                                                for (info in bean.getInfo()) info.rank = bean.rank
+                                            bean.info = Gson().fromJson(rankList.optString("reward_rank"), rankType)
+                                            if (bean.info.isNotEmpty()) {
+                                                for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
                                             }
                                         }
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     if (rankDataList.isNotEmpty()) {
                                         rankAdapter?.setData(rankDataList)
                                         mBinding.rankLay.visibility = View.VISIBLE
-                                    } else { rankAdapter?.clearData(); mBinding.rankLay.visibility = View.GONE }
+                                    } else { rankAdapter?.clearItems(); mBinding.rankLay.visibility = View.GONE }
                                 }
                             }
 
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 mBinding.freeBooksTv.text = free.optString("title")
                                 val list = free.optString("book_list")
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                    val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                     if (beans.isNotEmpty()) {
                                         // The list is kept so EventBook updates can check whether
                                         // a changed book is shown in the free section.
@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 mBinding.bouBooksTv.text = bou.optString("title")
                                 val list = bou.optString("book_list")
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                    val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                     if (beans.isNotEmpty()) {
                                         bouBooksAdapter?.setData(beans)
                                         mBinding.bouBooksLay.visibility = View.VISIBLE
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                 mBinding.tagsTv.text = tag.optString("title")
                                 val list = tag.optString("tag_list")
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeTagBean> = Gson().fromJson(list, object : TypeToken<List<HomeTagBean>>() {}.type)
+                                    val beans: MutableList<HomeTagBean> = Gson().fromJson(list, object : TypeToken<List<HomeTagBean>>() {}.type)
                                     if (beans.isNotEmpty()) {
                                         tagsAdapter?.setData(beans)
                                         mBinding.tagsLay.visibility = View.VISIBLE
@@ -273,15 +273,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                         // tag is selected and the grid below fills, so the section
                                         // is not empty before the user taps anything.
                                         tagsAdapter?.listener?.onItemClick(0, beans[0])
-                                    } else { tagsAdapter?.clearData(); mBinding.tagsLay.visibility = View.GONE }
-                                } else { tagsAdapter?.clearData(); mBinding.tagsLay.visibility = View.GONE }
+                                    } else { tagsAdapter?.clearItems(); mBinding.tagsLay.visibility = View.GONE }
+                                } else { tagsAdapter?.clearItems(); mBinding.tagsLay.visibility = View.GONE }
                             }
 
                             data.optJSONObject("feed")?.let { feed ->
                                 mBinding.feedBooksTv.text = feed.optString("title")
                                 val list = feed.optString("feed_list")
                                 if (list.isNotEmpty() && list != "[]") {
-                                    val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                    val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                     if (beans.isNotEmpty()) {
                                         // On refresh the feed list is replaced rather than
                                         // appended. loadFeedPage later appends to this same list.
@@ -347,7 +347,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             mBinding.hotBooksRv.setAdapter(hotBooksAdapter!!)
             // With SKIP_CONFIG at 1, a tap does nothing if the adapter returns no covers.
             hotBooksAdapter!!.setOnItemClickListener(OnItemClickListener { _: Int, bean: HomeBookBean ->
-                if (User.SKIP_CONFIG == 1) hotBooksAdapter?.getBookCovers()?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
+                if (User.SKIP_CONFIG == 1) hotBooksAdapter?.bookCovers?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
                 else ReaderNavigator.openReader(mContext, "home", "Hot book", bean.id)
             })
         }
@@ -362,7 +362,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             newBooksAdapter = HomeBookAdapter(mContext)
             mBinding.newBooksRv.setAdapter(newBooksAdapter!!)
             newBooksAdapter!!.setOnItemClickListener(OnItemClickListener { _: Int, bean: HomeBookBean ->
-                if (User.SKIP_CONFIG == 1) newBooksAdapter?.getBookCovers()?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
+                if (User.SKIP_CONFIG == 1) newBooksAdapter?.bookCovers?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
                 else ReaderNavigator.openReader(mContext, "home", "New book", bean.id)
             })
         }
@@ -377,11 +377,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             mBinding.rankRv.setAdapter(rankAdapter!!)
             // The clicked position is passed on as the starting index for the rank list screen.
             rankAdapter!!.setOnItemClickListener(OnItemClickListener { position: Int, _: HomeRankBean ->
-                rankAdapter?.getRankType()?.let { AdTracker.openRankList(mContext, it, position) }
+                rankAdapter?.toJsonRanks()?.let { AdTracker.openRankList(mContext, it, position) }
             })
         }
         mBinding.rankBtn.setOnClickListener {
-            val type = rankAdapter?.getRankType()
+            val type = rankAdapter?.toJsonRanks()
             // The header button always opens the rank list at index 0.
             if (type != null) AdTracker.openRankList(mContext, type, 0)
         }
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             bouBooksAdapter = HomeBookAdapter(mContext)
             mBinding.bouBooksRv.setAdapter(bouBooksAdapter!!)
             bouBooksAdapter!!.setOnItemClickListener(OnItemClickListener { _: Int, bean: HomeBookBean ->
-                if (User.SKIP_CONFIG == 1) bouBooksAdapter?.getBookCovers()?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
+                if (User.SKIP_CONFIG == 1) bouBooksAdapter?.bookCovers?.let { AdTracker.openBookDetail(mContext, "home", bean.id, it) }
                 else ReaderNavigator.openReader(mContext, "home", "Boutique Recommendation", bean.id)
             })
         }
@@ -422,7 +422,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         run {
             val linearLayoutManager = GridLayoutManager(mContext, 3)
-            linearLayoutManager.a0(GridLayoutManager.VERTICAL)
+            linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL)
             mBinding.tagBooksRv.setItemViewCacheSize(6)
             mBinding.tagBooksRv.setLayoutManager(linearLayoutManager)
             // Nested scrolling is off so the outer scroll view does the scrolling. Its scroll
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // Tag books always open the detail page, whatever SKIP_CONFIG holds.
             tagBooksAdapter!!.setOnItemClickListener(OnItemClickListener { _: Int, bean: HomeTagBean.TagBookBean ->
-                tagBooksAdapter?.getBookCovers()?.let { AdTracker.openBookDetail(mContext, "home", bean.book_id, it) }
+                tagBooksAdapter?.toBookCovers()?.let { AdTracker.openBookDetail(mContext, "home", bean.book_id, it) }
             })
         }
 
@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         run {
-            Glide.with(mContext).l().E0(R.mipmap.bottom_ing).into(mBinding.bottomIv)
+            Glide.with(mContext).asGif().load(R.mipmap.bottom_ing).into(mBinding.bottomIv)
         }
 
         // 滚动到底部时加载下一页 feed
@@ -503,7 +503,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         if (data != null) {
                             val list = data.optString("book")
                             if (list.isNotEmpty() && list != "[]") {
-                                val beans: List<HomeBookBean> = Gson().fromJson(list, bookListType)
+                                val beans: MutableList<HomeBookBean> = Gson().fromJson(list, bookListType)
                                 if (beans.isNotEmpty()) {
                                     feedBookList.addAll(beans)
                                     feedAdapter?.setData(feedBookList)
@@ -518,7 +518,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         // image is loaded again.
                         mBinding.bottomIv.setImageResource(R.mipmap.bottom_end)
                     } else {
-                        Glide.with(mContext).l().E0(R.mipmap.bottom_ing).into(mBinding.bottomIv)
+                        Glide.with(mContext).asGif().load(R.mipmap.bottom_ing).into(mBinding.bottomIv)
                     }
                 } catch (e: Exception) {
                 }
@@ -572,12 +572,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     fun onMessageEvent(event: EventBook) {
         // Flag 5 carries several book ids and flag 4 carries one. Both refresh only the
         // free-section items whose id is currently shown.
-        when (event.getFlag()) {
+        when (event.flag) {
             5 -> {
                 // This is a nested scan of shown books against event ids. It costs the free list
                 // size times the id count.
                 for (i in freeBookList.indices) {
-                    for (id in event.getBookIds()) {
+                    for (id in event.bookIds) {
                         if (freeBookList[i].id == id) {
                             mBinding.freeBooksRv.setData(id)
                         }
@@ -586,8 +586,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             4 -> {
                 for (i in freeBookList.indices) {
-                    if (freeBookList[i].id == event.getBookId()) {
-                        mBinding.freeBooksRv.setData(event.getBookId())
+                    if (freeBookList[i].id == event.bookId) {
+                        mBinding.freeBooksRv.setData(event.bookId)
                     }
                 }
             }

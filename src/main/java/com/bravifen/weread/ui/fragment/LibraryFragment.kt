@@ -1,15 +1,15 @@
 package com.bravifen.weread.ui.fragment
 
-import events.EventBookBatch
-import adapter.BookGridAdapter
+import com.cyririx.lib.event.EventBookBatch
+import app.adapter.BookGridAdapter
 import app.adapter.ViewedBookAdapter
-import listener.OnBookClickListener
-import listener.OnDiscoveryClickListener
-import listener.OnEditRequestListener
+import app.listener.CoverClickListener
+import app.listener.OnBookClickListener
+import app.listener.OnEditRequestListener
 import app.ui.DebouncedClickListener
 import app.reader.core.ReaderNavigator
-import S5.EventBus
-import S5.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +57,7 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
     override fun onBackPressed(): Boolean = false
 
     override fun initViews() {
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         selectionEvent = EventBookBatch(1)
         mBinding.scrollLay.setColorSchemeColors(resources.getColor(R.color.colorAccent))
         mBinding.scrollLay.setOnRefreshListener { loadBookshelf() }
@@ -67,17 +67,17 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
         listAdapter = ViewedBookAdapter(mContext, false).apply {
             // runCatching drops any failure while opening the book, for example a missing
             // user_chapter, and then skips refreshItem.
-            setOnBookClickListener(OnBookClickListener { bean, position -> runCatching { onBookClicked(bean); refreshItem(position) } })
-            setOnEditRequestListener(OnEditRequestListener { mBinding.editBtn.performClick() })
+            setItemListener(OnBookClickListener { bean, position -> runCatching { onBookClicked(bean); clearUpdateFlag(position) } })
+            setLongClickListener(OnEditRequestListener { mBinding.editBtn.performClick() })
         }
         mBinding.libraryList.adapter = listAdapter
 
         // Grid view uses three columns.
         mBinding.libraryGrid.layoutManager = GridLayoutManager(mContext, 3).apply { orientation = RecyclerView.VERTICAL }
         gridAdapter = BookGridAdapter(mContext, false).apply {
-            setOnBookClickListener(OnBookClickListener { bean, position -> runCatching { onBookClicked(bean); refreshItem(position) } })
-            setOnEditRequestListener(OnEditRequestListener { mBinding.editBtn.performClick() })
-            setOnDiscoveryClickListener(OnDiscoveryClickListener { selectTab(1, 0) })
+            setItemListener(OnBookClickListener { bean, position -> runCatching { onBookClicked(bean); clearUpdateFlag(position) } })
+            setLongClickListener(OnEditRequestListener { mBinding.editBtn.performClick() })
+            setCoverClickListener(CoverClickListener { selectTab(1, 0) })
         }
         mBinding.libraryGrid.adapter = gridAdapter
 
@@ -100,8 +100,8 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
                 // The same selectionEvent instance is refilled with the current mode and books on
                 // each edit request.
                 if (books.size > 0) {
-                    selectionEvent.update(listMode, books)
-                    EventBus.c().l(selectionEvent)
+                    selectionEvent.setItems(listMode, books)
+                    EventBus.getDefault().post(selectionEvent)
                 }
             }
         })
@@ -167,7 +167,7 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
             for (index in 0 until banners.length()) {
                 val item = banners.optJSONObject(index)
                 val view = LayoutBookShelfFlipperBinding.inflate(layoutInflater)
-                Glide.u(mContext).load(item.optString("thumb")).Y(R.mipmap.img_load_loading_cover).i(R.mipmap.img_load_loading_cover).into(view.bookCoverIv)
+                Glide.with(mContext).load(item.optString("thumb")).placeholder(R.mipmap.img_load_loading_cover).error(R.mipmap.img_load_loading_cover).into(view.bookCoverIv)
                 item.optString("operation_tag").let {
                     if (it.isNotEmpty()) {
                         view.bookLabelTv.text = it
@@ -242,7 +242,7 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
     private fun updateViews(refreshMode: Boolean) {
         runCatching {
             gridAdapter?.setData(books)
-            listAdapter?.setData(1, books)
+            listAdapter?.setDisplayData(1, books)
             if (books.size > 0) {
                 // After an empty state hid both views, refreshModeView restores the one matching
                 // listMode.
@@ -273,7 +273,7 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
         super.onDestroy()
         // Unregisters the subscriber registered in initViews, so events stop reaching a destroyed
         // view.
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -293,8 +293,8 @@ class LibraryFragment : LazyFragment<FragmentLibraryBinding>() {
         // Only a batch event whose code is 11 removes books. Removal goes through equals, and
         // updateViews(false) leaves the current list or grid visibility alone while books remain;
         // an emptied shelf still switches to the empty layout.
-        if (event.code() - 10 == 1) {
-            for (bean in event.books() as List<BookShelfBean>) {
+        if (event.getCode() - 10 == 1) {
+            for (bean in event.getItems() as List<BookShelfBean>) {
                 books.remove(bean)
             }
             updateViews(false)

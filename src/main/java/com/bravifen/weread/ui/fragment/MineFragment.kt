@@ -29,13 +29,13 @@ import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.Toast
-import engine.GlideException
-import eventbus.EventBus
-import eventbus.Subscribe
-import load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.load.DataSource
 import org.greenrobot.eventbus.ThreadMode
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class MineFragment : LazyFragment<FragmentMineBinding>() {
 
@@ -97,9 +97,9 @@ class MineFragment : LazyFragment<FragmentMineBinding>() {
 
         try {
             if (loggedIn) {
-                Glide.with(mContext).load(user.avatar).g()
-                    .Y(R.drawable.默认头像).i(R.drawable.默认头像)
-                    .p0(AvatarLoadListener())
+                Glide.with(mContext).load(user.avatar).centerCrop()
+                    .placeholder(R.drawable.默认头像).error(R.drawable.默认头像)
+                    .listener(AvatarLoadListener())
                     .into(mBinding.userAvatarIv)
             } else {
                 mBinding.userAvatarIv.setImageResource(R.drawable.默认头像)

@@ -1,7 +1,7 @@
 package com.bravifen.weread.ui.fragment
 
-import S5.EventBus
-import S5.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.adapter.TaskAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -18,7 +18,7 @@ import com.bravifen.weread.databinding.FragmentTaskBinding
 import com.bravifen.weread.ui.activity.HomeActivity
 import com.bravifen.weread.ui.activity.ShareActivity
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
+import com.cyririx.lib.ad.utils.激励视频Util1
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.base.BaseBean
 import com.cyririx.lib.base.LazyFragment
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import perfect.planet.bean.NewTaskDetail
 import perfect.planet.bean.NewTaskResult
-import stats.TaskStats
+import app.reader.core.ReaderNavigator
 import app.ui.AdTracker
 
 @SuppressLint("SetTextI18n")
@@ -50,7 +50,7 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
 
     private var signInTask: NewTaskDetail? = null
     private var claiming = false
-    private var videoAdUtil: u6fc0u52b1u89c6u9891Util1? = null
+    private var videoAdUtil: 激励视频Util1? = null
     private var source = ""
     private var tag = ""
     private var adIndex = 1
@@ -96,21 +96,21 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
         mBinding.dataLay.layoutParams = lp
 
         // Registration is undone in onDestroy; the three EventBus handlers below rely on it.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
 
         // Daily tasks
         mBinding.taskRv.isNestedScrollingEnabled = false
         val layoutManager = LinearLayoutManager(mContext)
-        layoutManager.a0(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.taskRv.layoutManager = layoutManager
         taskAdapter = TaskAdapter(mContext)
         taskAdapter?.let {
-            it.callback = object :OnSeraCallBack{
-                override fun onResult(type: Int, detail: Any) {
+            it.setCallback(object :OnSeraCallBack<NewTaskDetail>{
+                override fun onResult(type: Int, detail: NewTaskDetail) {
                     super.onResult(type, detail)
                     onSignInTaskClick(type,detail as NewTaskDetail)
                 }
-            }
+            })
         }
         mBinding.taskRv.adapter = taskAdapter
 
@@ -118,16 +118,16 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
         // VIP tasks
         mBinding.vipRv.isNestedScrollingEnabled = false
         val vipLayoutManager = LinearLayoutManager(mContext)
-        vipLayoutManager.a0(LinearLayoutManager.VERTICAL)
+        vipLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.vipRv.layoutManager = vipLayoutManager
         vipAdapter = TaskAdapter(mContext)
         vipAdapter?.let {
-            it.callback = object :OnSeraCallBack{
-                override fun onResult(type: Int, detail: Any) {
+            it.setCallback(object :OnSeraCallBack<NewTaskDetail>{
+                override fun onResult(type: Int, detail: NewTaskDetail) {
                     super.onResult(type, detail)
                     onVipTaskClick(type,detail as NewTaskDetail)
                 }
-            }
+            })
         }
         mBinding.vipRv.adapter = vipAdapter
 
@@ -162,7 +162,7 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
             AdTracker.openLogin(mContext, "Welfare1", "")
             return
         }
-        TaskStats.reportTaskClick(
+        ReaderNavigator.reportTaskClick(
             detail.任务ID, detail.子任务ID, detail.status, detail.statusWaitComplete
         )
         // Status 0 opens the action that completes the task, status 1 claims its reward, and any
@@ -213,7 +213,7 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
             AdTracker.openLogin(mContext, "Welfare1", "")
             return
         }
-        TaskStats.reportTaskClick(
+        ReaderNavigator.reportTaskClick(
             detail.任务ID, detail.子任务ID, detail.status, 0
         )
         if (detail.status == 0) {
@@ -237,7 +237,7 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
     // ========== 广告 ==========
     private fun initAdUtil() {
         if (videoAdUtil == null) {
-            videoAdUtil = u6fc0u52b1u89c6u9891Util1(requireActivity(),R.string.ads_id){ isSuccess,adChannel,adType->
+            videoAdUtil = 激励视频Util1(requireActivity(),R.string.ads_id){ isSuccess,adChannel,adType->
                 mBinding.psl.关闭()
                 if (isSuccess){
                     // Only adType 8 reports task completion; other successful types just close the
@@ -341,7 +341,7 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
      * Unregisters before the fragment is destroyed so no event reaches a dead binding.
      */
     override fun onDestroy() {
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
         try {
             videoAdUtil?.onDestroy()
@@ -533,23 +533,23 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
                             // Reads indices 0 to 4 after only checking size > 0; a list shorter
                             // than five throws inside the outer try, and the rest of this block,
                             // including closing psl, is skipped.
-                            mBinding.readTimeLay.bindTask10(0, fdBean.DAILY_READING[0]){ detail->
+                            mBinding.readTimeLay.bindTask1(0, fdBean.DAILY_READING[0]){ detail->
                                 requestClaimReward(detail)
                                 SeraAnalytics.get().任务点击("duration_task", 10, 1)
                             }
-                            mBinding.readTimeLay.bindTask30(0, fdBean.DAILY_READING[1]){ detail->
+                            mBinding.readTimeLay.bindTask2(0, fdBean.DAILY_READING[1]){ detail->
                                 requestClaimReward(detail)
                                 SeraAnalytics.get().任务点击("duration_task", 30, 1)
                             }
-                            mBinding.readTimeLay.bindTask45(0, fdBean.DAILY_READING[2]){ detail->
+                            mBinding.readTimeLay.bindTask3(0, fdBean.DAILY_READING[2]){ detail->
                                 requestClaimReward(detail)
                                 SeraAnalytics.get().任务点击("duration_task", 45, 1)
                             }
-                            mBinding.readTimeLay.bindTask120(0, fdBean.DAILY_READING[3]){ detail->
+                            mBinding.readTimeLay.bindTask4(0, fdBean.DAILY_READING[3]){ detail->
                                 requestClaimReward(detail)
                                 SeraAnalytics.get().任务点击("duration_task", 120, 1)
                             }
-                            mBinding.readTimeLay.bindTask240(0, fdBean.DAILY_READING[4]){ detail->
+                            mBinding.readTimeLay.bindTask5(0, fdBean.DAILY_READING[4]){ detail->
                                 requestClaimReward(detail)
                                 SeraAnalytics.get().任务点击("duration_task", 240, 1)
                             }

@@ -3,9 +3,9 @@ package com.bravifen.weread.ui.fragment
 import app.adapter.ViewedBookAdapter
 import app.reader.core.ReaderNavigator
 import app.ui.DebouncedClickListener
-import events.EventBookBatch
-import listeners.OnBookClickListener
-import listeners.OnEditRequestListener
+import com.cyririx.lib.event.EventBookBatch
+import app.listener.OnBookClickListener
+import app.listener.OnEditRequestListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
@@ -61,13 +61,13 @@ class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.viewedList.setLayoutManager(layoutManager)
         adapter = ViewedBookAdapter(mContext, false)
-        adapter?.setOnBookClickListener(object : OnBookClickListener {
+        adapter?.setItemListener(object : OnBookClickListener {
             override fun onBookClick(item: BookShelfBean, position: Int) {
                 ReaderNavigator.openReader(mContext, "his", "book", item.id)
             }
 
         })
-        adapter?.setOnEditRequestListener(object : OnEditRequestListener {
+        adapter?.setLongClickListener(object : OnEditRequestListener {
             override fun onEditRequest() {
                 mBinding.editBtn.performClick()
             }
@@ -110,29 +110,29 @@ class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventBook) {
-        when (event.getFlag()) {
+        when (event.flag) {
             // These flags leave the viewed list unchanged.
             1, 2, 6 -> {}
             // Flag 5 clears is_add_bookshelf for every loaded book whose id is in the batch. Ids
             // that are not loaded are ignored.
             5 -> {
                 for (i in books.indices) {
-                    for (bookId in event.getBookIds()) {
+                    for (bookId in event.bookIds) {
                         // Assumes books holds no null entries. loadPage adds only new beans.
                         if (books[i]!!.id == bookId) {
                             books[i]!!.is_add_bookshelf = 0
                         }
                     }
                 }
-                adapter?.setData(2,books)
+                adapter?.setDisplayData(2,books)
             }
             // Flag 4 marks one loaded book as added to the bookshelf and returns after the first
             // match.
             4 -> {
                 for (i in books.indices) {
-                    if (books[i]!!.id == event.getBookId()) {
+                    if (books[i]!!.id == event.bookId) {
                         books[i]!!.is_add_bookshelf = 1
-                        adapter?.setData(2,books)
+                        adapter?.setDisplayData(2,books)
                         return
                     }
                 }
@@ -266,7 +266,7 @@ class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
 
     private fun updateEmptyState() {
         try {
-            adapter?.setData(2,books)
+            adapter?.setDisplayData(2,books)
             if (books.size > 0) {
                 mBinding.otherLay.setVisibility(View.GONE)
             } else {

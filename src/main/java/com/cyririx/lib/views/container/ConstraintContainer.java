@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * Custom view that paints its own background with a GradientDrawable built from the
@@ -22,7 +22,7 @@ public class ConstraintContainer extends ConstraintLayout {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // The background is set once during construction, after init has built the drawable.
         container.load(this);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * Builds and holds one GradientDrawable for a host view. The setters only change that drawable,
@@ -40,21 +40,21 @@ public class Container {
         String centerColors = "";
         ContainerGo containerGo =ContainerGo.LEFT_RIGHT;
         try {
-            leftTopWith = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_corner_radius_left_top, 0);
-            leftBottomWith = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_corner_radius_left_bottom, 0);
-            rightTopWith = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_corner_radius_right_top, 0);
-            rightBottomWith = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_corner_radius_right_bottom, 0);
-            cornerRadius = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_corner_radius, 0);
-            w = styledAttributes.getDimensionPixelSize(R_2.styleable.ContainerLayout_c_border_width, 0);
+            leftTopWith = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_corner_radius_left_top, 0);
+            leftBottomWith = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_corner_radius_left_bottom, 0);
+            rightTopWith = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_corner_radius_right_top, 0);
+            rightBottomWith = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_corner_radius_right_bottom, 0);
+            cornerRadius = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_corner_radius, 0);
+            w = styledAttributes.getDimensionPixelSize(R.styleable.ContainerLayout_c_border_width, 0);
             // getString returns null when c_border_color is missing. With a positive width,
             // setBorder then fails to parse it, and no stroke is drawn.
-            borderColor = styledAttributes.getString(R_2.styleable.ContainerLayout_c_border_color);
+            borderColor = styledAttributes.getString(R.styleable.ContainerLayout_c_border_color);
             // The default 1 maps to TOP_BOTTOM. Any value outside 1..4 makes from() throw, which
             // skips the three colour reads below, so only the solid background is painted.
-            containerGo = ContainerGo.from(styledAttributes.getInt(R_2.styleable.ContainerLayout_c_sce, 1));
-            colors = styledAttributes.getString(R_2.styleable.ContainerLayout_c_start_color);
-            centerColors = styledAttributes.getString(R_2.styleable.ContainerLayout_c_center_color);
-            endColors = styledAttributes.getString(R_2.styleable.ContainerLayout_c_end_color);
+            containerGo = ContainerGo.from(styledAttributes.getInt(R.styleable.ContainerLayout_c_sce, 1));
+            colors = styledAttributes.getString(R.styleable.ContainerLayout_c_start_color);
+            centerColors = styledAttributes.getString(R.styleable.ContainerLayout_c_center_color);
+            endColors = styledAttributes.getString(R.styleable.ContainerLayout_c_end_color);
         }catch (Exception e){
             e.printStackTrace();
         }

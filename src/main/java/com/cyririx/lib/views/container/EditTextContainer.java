@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * An EditText-style view whose background comes from the shared Container. Setting it replaces any
  * background given by the superclass or the theme once construction ends.
  */
-public class EditTextContainer extends l_2 {
+public class EditTextContainer extends AppCompatEditText {
     Container container;
 
     @SuppressLint("CustomViewStyleable")
@@ -21,7 +21,7 @@ public class EditTextContainer extends l_2 {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // Applies the drawable after super has finished, so this background wins.
         container.load(this);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * An AppCompatImageView whose background, not its image content, is the Container drawable. The
@@ -21,7 +21,7 @@ public class ImageContainer extends AppCompatImageView {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // Replaces the background that super set from android:background.
         container.load(this);

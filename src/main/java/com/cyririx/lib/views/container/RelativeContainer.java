@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * A RelativeLayout that paints its background from the ContainerLayout attributes through a shared
@@ -20,7 +20,7 @@ public class RelativeContainer extends RelativeLayout {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // The background is assigned after super has run, so it replaces the android:background
         // that super applied.

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.C_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * A text view whose background is built by the shared Container from the ContainerLayout
  * attributes. The text is drawn over it, and the chaining setters return this.
  */
-public class TextContainer extends C_2 {
+public class TextContainer extends AppCompatTextView {
     Container container;
 
     @SuppressLint("CustomViewStyleable")
@@ -21,7 +21,7 @@ public class TextContainer extends C_2 {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // Applies the drawable after super has finished, so it replaces any android:background
         // that super set.

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * A plain View whose background is built by the shared Container, which is useful for coloured or
@@ -21,7 +21,7 @@ public class ViewContainer extends View {
         super(context, attrs);
         container = new Container();
         // Container.init recycles this TypedArray, so it must not be read here afterwards.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R_2.styleable.ContainerLayout);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ContainerLayout);
         container.init(attrs, styledAttributes);
         // Applies the drawable after super has finished, so it replaces any android:background
         // that super set.

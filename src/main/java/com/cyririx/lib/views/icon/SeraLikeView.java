@@ -66,10 +66,9 @@ public class SeraLikeView extends View {
             paint.setAntiAlias(true);
             //            选中、未选中 切换
             if(isSelected()) {
-                // Pair.d() and Pair.c() are component accessors, so d() is the first color and c()
-                // is the second.
-                实心(canvas, 暗黑 ? 黑夜.d() : 白天.d(), width, height);
-                对号(canvas, 暗黑 ? 黑夜.c() : 白天.c(), width, height);
+                // The first color of the pair fills the shape and the second draws the tick.
+                实心(canvas, 暗黑 ? 黑夜.getFirst() : 白天.getFirst(), width, height);
+                对号(canvas, 暗黑 ? 黑夜.getSecond() : 白天.getSecond(), width, height);
             }else {
                 // The unselected colors are fixed and ignore initColor.
                 空心(canvas, 暗黑 ? "#999999" : "#353535", width, height);

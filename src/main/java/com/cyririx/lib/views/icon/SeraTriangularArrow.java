@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyririx.lib.R_2;
+import com.cyririx.lib.R;
 
 /**
  * 三角箭头
@@ -40,10 +40,10 @@ public class SeraTriangularArrow extends View {
                 if (bg.contains("#")) this.color = bg;
             }
 
-            TypedArray a = context.obtainStyledAttributes(attrs, R_2.styleable.SeraTriangularArrow);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeraTriangularArrow);
             // Defaults to 1 (Up) when the attribute is absent; a value outside 0..3 throws in
             // fromArrow, is caught, and leaves arrow null.
-            int aa = a.getInt(R_2.styleable.SeraTriangularArrow_arrow, 1);
+            int aa = a.getInt(R.styleable.SeraTriangularArrow_arrow, 1);
             this.arrow = Arrow.fromArrow(aa);
             a.recycle();
         } catch (Exception e) {

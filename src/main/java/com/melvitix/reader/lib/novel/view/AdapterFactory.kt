@@ -1,8 +1,8 @@
 package com.melvitix.reader.lib.novel.view
 
-import adapter.TagAdapter
+import app.reader.adapter.BaseNovelAdapter
 import android.content.Context
-import novel.NovelContext
+import novel.layout.NovelContext
 
 /**
  * Builds a fresh adapter bound to the view's current context and novelContext on each call.
@@ -13,5 +13,5 @@ internal class AdapterFactory(private val view: NovelView) : () -> AdapterFactor
     }
 
     internal class NovelTagAdapter(context: Context, novelContext: NovelContext) :
-        TagAdapter(context, novelContext)
+        BaseNovelAdapter(context, novelContext)
 }

@@ -1,12 +1,12 @@
 package com.melvitix.reader.lib.novel.view
 
-import novel.NovelRenderer
+import novel.layout.PageRenderer
 
 /**
  * Builds a renderer from the view's config at the time of the call.
  */
-internal class NovelRendererFactory(private val view: NovelView) : () -> NovelRenderer {
-    override fun invoke(): NovelRenderer {
-        return NovelRenderer(view.context, view.config)
+internal class NovelRendererFactory(private val view: NovelView) : () -> PageRenderer {
+    override fun invoke(): PageRenderer {
+        return PageRenderer(view.context, view.config)
     }
 }

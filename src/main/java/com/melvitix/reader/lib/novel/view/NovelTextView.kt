@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import layout.ChapterInfo
-import novel.NovelConfig
+import novel.layout.NovelConfig
+import novel.layout2.ChapterInfo
 
 /**
  * Draws one ChapterInfo page; nothing is drawn until setPage has been called at least once.
@@ -35,10 +35,10 @@ class NovelTextView constructor(
     private fun drawPage(canvas: Canvas?, page: ChapterInfo) {
         paint.reset()
         paint.isAntiAlias = true
-        paint.typeface = config.typeface
+        paint.typeface = config.textFont
         // In page mode 6 lines start at the very top, so the top margin is skipped.
-        var pageTop = if (config.pageMode != 6) {
-            config.topMargin
+        var pageTop = if (config.flipType != 6) {
+            config.paddingTop
         } else {
             0f
         }
@@ -46,57 +46,57 @@ class NovelTextView constructor(
             if (position != 0) {
                 // Spacing goes before every line but the first, so the first line sits exactly at
                 // pageTop.
-                pageTop += line.lineSpacing + page.paragraphSpacing
+                pageTop += line.lineSpace + page.lineSpaceExtra
             }
-            if (config.columnCount == 1) {
+            if (config.layoutDirection == 1) {
                 // Single column lays characters out right to left: offsetX starts at the right
                 // margin and each glyph is drawn ending at offsetX.
-                var offsetX = width - config.rightMargin.toFloat()
-                line.chars.forEach { char ->
+                var offsetX = width - config.paddingRight.toFloat()
+                line.words.forEach { char ->
                     paint.color = config.textColor
                     paint.textSize = char.textSize
-                    paint.isFakeBoldText = char.bold
+                    paint.isFakeBoldText = char.isBold
                     // Shifts the baseline so the glyph box is centred on the line; e.g. top -30,
                     // bottom 8 gives 38/2 - 8 = 11 below the line centre.
                     fontOffset = (paint.fontMetrics.bottom - paint.fontMetrics.top) / 2 - paint.fontMetrics.bottom
                     canvas?.drawText(
-                        char.text,
+                        char.content,
                         offsetX - char.width,
-                        pageTop + line.lineHeight / 2.0f + fontOffset,
+                        pageTop + line.height / 2.0f + fontOffset,
                         paint
                     )
-                    offsetX -= (char.width + line.charSpacing)
+                    offsetX -= (char.width + line.wordSpace)
                 }
             } else {
                 // Multi-column lays characters out left to right from the left margin.
-                var offsetX = config.leftMargin.toFloat()
-                line.chars.forEach { char ->
+                var offsetX = config.paddingLeft.toFloat()
+                line.words.forEach { char ->
                     paint.color = config.textColor
                     paint.textSize = char.textSize
-                    paint.isFakeBoldText = char.bold
+                    paint.isFakeBoldText = char.isBold
                     fontOffset = (paint.fontMetrics.bottom - paint.fontMetrics.top) / 2 - paint.fontMetrics.bottom
                     if (position == page.lines.size - 1) {
                         // 最后一行只取三分之二的基线偏移
                         canvas?.drawText(
-                            char.text,
+                            char.content,
                             offsetX,
-                            pageTop + line.lineHeight / 2.0f + fontOffset * 2 / 3,
+                            pageTop + line.height / 2.0f + fontOffset * 2 / 3,
                             paint
                         )
                     } else {
                         canvas?.drawText(
-                            char.text,
+                            char.content,
                             offsetX,
-                            pageTop + line.lineHeight / 2.0f + fontOffset,
+                            pageTop + line.height / 2.0f + fontOffset,
                             paint
                         )
                     }
-                    offsetX += (char.width + line.charSpacing)
+                    offsetX += (char.width + line.wordSpace)
                 }
             }
             // Advances past this line's own height after drawing, so the next line's spacing is
             // added on top.
-            pageTop += line.lineHeight
+            pageTop += line.height
         }
     }
 

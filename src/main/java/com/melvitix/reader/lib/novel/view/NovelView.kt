@@ -1,6 +1,5 @@
 package com.melvitix.reader.lib.novel.view
 
-import adapter.ChapterAdapter
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -13,16 +12,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import book.Chapter
-import book.ChapterInfo
 import coil.imageLoader
 import coil.request.ImageRequest
-import core.NovelCallback
-import core.NovelConfig
-import core.NovelContext
-import core.Painter
-import core.TextLayout
-import gesture.TouchGestureDetector
+import androidx.core.view.GestureDetectorCompat
+import app.reader.adapter.BaseNovelAdapter
+import novel.layout.NovelCallback
+import novel.layout.NovelConfig
+import novel.layout.NovelContext
+import novel.layout.TextLayout
+import novel.layout2.ChapterInfo
+import novel.layout2.NovelChapter
 import app.reader.page.BasePageHolder
 import app.reader.page.ConfigPageHolder
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,6 @@ import kotlinx.coroutines.launch
 import util.ContextUtils
 import app.novel.view.NovelPageView
 import app.novel.view.PageFlipView
-import app.novel.view.PageImageView
 
 /** Layout mode in which the pages are shown by the scrolling list instead of the pager. */
 private const val LAYOUT_MODE_SCROLL = 6
@@ -38,22 +36,23 @@ private const val LAYOUT_MODE_SCROLL = 6
 class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set),
     DefaultLifecycleObserver, NovelCallback {
     val config = NovelConfig()
-    private val novelContext = NovelContext(config, this)
+    internal val novelContext = NovelContext(config, this)
 
-    private val backgroundView by lazy { PageImageView(context) }
-    val adapter: ChapterAdapter by lazy { ChapterAdapter(novelContext) }
-    private val rv by lazy { NovelPageView(context) }
-    private val vp by lazy { PageFlipView(context) }
-    private val painter by lazy { Painter(this) }
-    private val gesture: TouchGestureDetector by lazy {
-        TouchGestureDetector(
+    private val backgroundView by lazy(PageImageFactory(this))
+    val adapter: BaseNovelAdapter by lazy(AdapterFactory(this))
+    private val rv by lazy(NovelPageViewFactory(this))
+    private val vp by lazy(PageFlipViewFactory(this))
+    internal val renderer by lazy(NovelRendererFactory(this))
+    private val gesture: GestureDetectorCompat by lazy {
+        GestureDetectorCompat(
             context,
             NovelGestureListener(this)
         )
     }
 
-    private fun isScrolling() = vp.isScrolling() || rv.isScrolling()
-    private val chapters = mutableMapOf<Int, Chapter>()
+    private fun isScrolling() =
+        vp.root.scrollState != RecyclerView.SCROLL_STATE_IDLE || rv.root.scrollState != RecyclerView.SCROLL_STATE_IDLE
+    private val chapters = mutableMapOf<Int, NovelChapter>()
     private val chapterModels = mutableMapOf<Int, List<BasePageHolder<*>>>()
     private fun repositionChapter(chapterIndex: Int, offset: Int = -1, page: Int = -1, fromPrev: Boolean = false) {
         val chapter = chapters[chapterIndex]
@@ -71,13 +70,13 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         }
     }
 
-    private fun loadChapter(chapter: Chapter, block: (List<BasePageHolder<*>>) -> Unit) {
+    private fun loadChapter(chapter: NovelChapter, block: (List<BasePageHolder<*>>) -> Unit) {
         // With no lifecycle owner, nothing is laid out and block is never called.
         val lifecycleOwner = lifecycleOwner ?: return
         // Layout runs on the IO dispatcher. The result is stored and handed back on Main, so
         // chapterModels and the adapter are only changed on the main thread.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val pages = TextLayout.layoutChapter(config, chapter)
+            val pages = TextLayout.layout(config, chapter)
             var models: List<BasePageHolder<*>> = pages.map { ConfigPageHolder(it) }
             launch(Dispatchers.Main) {
                 // onLoadChapter may replace the laid-out pages. It gets a copy of the chapter, so
@@ -87,7 +86,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
                 }
                 // The models are cached under the chapter index, so a later repositionChapter can
                 // skip the layout.
-                chapterModels[chapter.index] = models
+                chapterModels[chapter.position] = models
                 block(models)
             }
         }
@@ -102,7 +101,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
             }
     }
 
-    fun applyModels(chapter: Chapter, models: List<BasePageHolder<*>>, offset: Int = -1, page: Int = -1) =
+    fun applyModels(chapter: NovelChapter, models: List<BasePageHolder<*>>, offset: Int = -1, page: Int = -1) =
         post {
             placeModels(models, page, offset, chapter)
         }
@@ -111,7 +110,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         models: List<BasePageHolder<*>>,
         page: Int,
         offset: Int,
-        chapter: Chapter
+        chapter: NovelChapter
     ) {
         // An empty layout leaves the shown pages unchanged.
         if (models.isEmpty()) return
@@ -119,7 +118,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // gives -1 and the first model is used.
         if (page >= 0) {
             val pos = models.indexOfFirst {
-                val range = it.page.range
+                val range = it.page.getWordPositionRange()
                 page in range.first..range.last
             }
             setModels(models, maxOf(pos, 0))
@@ -129,11 +128,11 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
             setModels(models, minOf(offset, models.lastIndex))
         } else if (adapter.itemCount == 0) {
             setModels(models, 0)
-        } else if (!isScrolling() && chapter.index == (adapter.items.first() as BasePageHolder<*>).page.chapterIndex - 1) {
+        } else if (!isScrolling() && chapter.position == (adapter.items.first() as BasePageHolder<*>).page.chapterPosition - 1) {
             if (attached) {
                 onModelAdd?.invoke(0, models) ?: adapter.insertItems(0, models)
             }
-        } else if (!isScrolling() && chapter.index == (adapter.items.last() as BasePageHolder<*>).page.chapterIndex + 1) {
+        } else if (!isScrolling() && chapter.position == (adapter.items.last() as BasePageHolder<*>).page.chapterPosition + 1) {
             if (attached) {
                 onModelAdd?.invoke(adapter.itemCount, models)
                     ?: adapter.addItems(models) { position, _ ->
@@ -142,6 +141,13 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
             }
         }
     }
+
+    var lifecycleOwner: LifecycleOwner? = null
+        set(value) {
+            field?.apply { lifecycle.removeObserver(this@NovelView) }
+            field = value
+            field?.apply { lifecycle.addObserver(this@NovelView) }
+        }
 
     init {
         lifecycleOwner = ContextUtils.findActivity(context)
@@ -153,7 +159,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
 
     private fun notifyCurrentModel() {
         getCurrentModel()?.also { model ->
-            prefetchAround(model.page.chapterIndex, false)
+            prefetchAround(model.page.chapterPosition, false)
         }
 
     }
@@ -174,19 +180,19 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // onPrevLoadChapter, and fromPrev is passed through to it.
         currentPage = chapterIndex
         if (chapterIndex > 0) repositionChapter(chapterIndex - 1, fromPrev = fromPrev)
-        // The upper bound is chaterCount, which grows from Chapter.pageCount in addChapter, so the
+        // The upper bound is chaterCount, which grows from Chapter.count in addChapter, so the
         // next chapter is requested only while chapterIndex is below that count minus one.
         if (chapterIndex < chaterCount - 1) repositionChapter(chapterIndex + 1, fromPrev = fromPrev)
     }
 
     private var chaterCount = 0
-    fun addChapter(chapter: Chapter, offset: Int = -1, page: Int = -1) {
-        chapters[chapter.index] = chapter
+    fun addChapter(chapter: NovelChapter, offset: Int = -1, page: Int = -1) {
+        chapters[chapter.position] = chapter
         // Dropping the cached models makes a re-added chapter lay itself out again with the new
         // content.
-        chapterModels.remove(chapter.index)
-        chaterCount = maxOf(chaterCount, chapter.pageCount)
-        repositionChapter(chapter.index, offset, page, false)
+        chapterModels.remove(chapter.position)
+        chaterCount = maxOf(chaterCount, chapter.count)
+        repositionChapter(chapter.position, offset, page, false)
     }
 
     fun clearChapters() {
@@ -208,7 +214,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
 
     var onModelAdd: ((Int, List<BasePageHolder<*>>) -> Unit)? = null
     var onModelSet: ((List<BasePageHolder<*>>, Int) -> Unit)? = null
-    var onLoadChapter: ((Chapter, List<BasePageHolder<*>>) -> List<BasePageHolder<*>>)? = null
+    var onLoadChapter: ((NovelChapter, List<BasePageHolder<*>>) -> List<BasePageHolder<*>>)? = null
 
     var onPrevLoadChapter: ((Int, Boolean) -> Unit)? = null
     var onChapterChanged: ((Int) -> Unit)? = null
@@ -217,10 +223,10 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     var onBottom: (() -> Unit)? = null
     var onTop: (() -> Unit)? = null
 
-    var onConfigChangedRepositionPage: ((Chapter, List<BasePageHolder<*>>) -> Int?) =
-        DefaultRepositioner(this)
+    var onConfigChangedRepositionPage: ((NovelChapter, List<BasePageHolder<*>>) -> Int?) =
+        ChapterIndexFinder(this)
 
-    var onDraw: ((Canvas, ChapterInfo) -> Unit) = DefaultDrawer(this)
+    var onDraw: ((Canvas, ChapterInfo) -> Unit) = PageDrawer(this)
 
     var onFlipEnd: ((List<BasePageHolder<*>>) -> Unit)? = null
 
@@ -233,20 +239,20 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         val current = getCurrentItem()
         block(config)
         // Changes that only need the current page shown again
-        var reposition = config.flipDirection != old.flipDirection
-        if (config.layoutMode != old.layoutMode) reposition = true
+        var reposition = config.layoutDirection != old.layoutDirection
+        if (config.flipType != old.flipType) reposition = true
         // Changes that need the chapter laid out again
         var relayout = config.textSize != old.textSize
         if (config.lineSpacing != old.lineSpacing) relayout = true
-        if (config.paragraphSpacing != old.paragraphSpacing) relayout = true
-        if (config.letterSpacing != old.letterSpacing) relayout = true
+        if (config.lineSpaceScale != old.lineSpaceScale) relayout = true
+        if (config.alignment != old.alignment) relayout = true
         if (config.backgroundColor != old.backgroundColor) reposition = true
-        if (config.backgroundImage != old.backgroundImage) reposition = true
-        if (config.flipAnimation != old.flipAnimation) reposition = true
-        if (config.paddingHorizontal != old.paddingHorizontal) relayout = true
-        if (config.typeface != old.typeface) relayout = true
-        if (config.paddingVertical != old.paddingVertical) relayout = true
-        if (config.firstLineIndent != old.firstLineIndent) relayout = true
+        if (config.background != old.background) reposition = true
+        if (config.textColor != old.textColor) reposition = true
+        if (config.paddingLeft != old.paddingLeft) relayout = true
+        if (config.textFont != old.textFont) relayout = true
+        if (config.paddingTop != old.paddingTop) relayout = true
+        if (config.indentation != old.indentation) relayout = true
         applyBackground()
         if (reposition) setCurrentItem(current)
         // A relayout rebuilds only the chapter of the current page and clears every cached
@@ -254,7 +260,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // its index within the chapter and is clamped to the new page count.
         if (relayout) {
             (adapter.items.getOrNull(current) as BasePageHolder<*>?)?.also { model ->
-                val chapterIndex = model.page.chapterIndex
+                val chapterIndex = model.page.chapterPosition
                 val chapter = chapters[chapterIndex]
                 val index = chapterModels[chapterIndex]?.indexOf(model) ?: -1
                 if (chapter != null) {
@@ -275,12 +281,12 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     private fun applyBackground() {
         // The background image view is shown only in scroll mode.
         backgroundView.visibility =
-            if (config.layoutMode == LAYOUT_MODE_SCROLL) View.VISIBLE
+            if (config.flipType == LAYOUT_MODE_SCROLL) View.VISIBLE
             else View.GONE
         backgroundView.setBackgroundColor(config.backgroundColor)
         backgroundView.context.imageLoader.enqueue(
             ImageRequest.Builder(backgroundView.context)
-                .data(config.backgroundImage)
+                .data(config.background)
                 .target(backgroundView)
                 .crossfade(false)
                 .build()
@@ -294,9 +300,9 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
      * the adapter to the other view on the next moveTo.
      */
     private var rootAdapter: RecyclerView.Adapter<*>?
-        get() = if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.root.adapter else vp.root.adapter
+        get() = if (config.flipType == LAYOUT_MODE_SCROLL) rv.root.adapter else vp.root.adapter
         set(value) {
-            if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.root.adapter = value
+            if (config.flipType == LAYOUT_MODE_SCROLL) rv.root.adapter = value
             else vp.root.adapter = value
         }
 
@@ -304,7 +310,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // The adapter is attached again before every move, in case the layout mode has changed
         // since the last one.
         rootAdapter = adapter
-        if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.scrollToItem(index, smooth)
+        if (config.flipType == LAYOUT_MODE_SCROLL) rv.scrollToItem(index, smooth)
         else vp.scrollToPage(index, smooth)
     }
 
@@ -313,18 +319,18 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     }
 
     fun getCurrentItem(): Int =
-        if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.currentItem else vp.currentItem
+        if (config.flipType == LAYOUT_MODE_SCROLL) rv.currentItem else vp.currentItem
 
     fun getLayoutManager(): LinearLayoutManager =
-        if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.layoutManager else vp.layoutManager
+        if (config.flipType == LAYOUT_MODE_SCROLL) rv.layoutManager else vp.layoutManager
 
-    private fun getCurrentModel() = adapter.items.getOrNull(getCurrentItem()) as BasePageHolder<*>?
+    internal fun getCurrentModel() = adapter.items.getOrNull(getCurrentItem()) as BasePageHolder<*>?
 
     fun getVisibleModel() =
-        if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.visibleModel else vp.visibleModel
+        if (config.flipType == LAYOUT_MODE_SCROLL) rv.visibleModel else vp.visibleModel
 
     fun getVisibleModels(): List<BasePageHolder<*>> =
-        if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.visibleModels else listOf(vp.visibleModel).filterNotNull()
+        if (config.flipType == LAYOUT_MODE_SCROLL) rv.visibleModels else listOf(vp.visibleModel).filterNotNull()
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -333,13 +339,6 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // chapters are then requested again on every start.
         post { notifyCurrentModel() }
     }
-
-    var lifecycleOwner: LifecycleOwner? = null
-        set(value) {
-            field?.apply { lifecycle.removeObserver(this@NovelView) }
-            field = value
-            field?.apply { lifecycle.addObserver(this@NovelView) }
-        }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
@@ -358,7 +357,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     override fun onPageSelected(page: ChapterInfo) {
         backgroundView.setPage(page)
         onPageChanged?.invoke(page)
-        changePage(page.chapterIndex, false)
+        changePage(page.chapterPosition, false)
     }
 
     override fun onVisibleModelsChanged(visibleModels: List<BasePageHolder<*>>) {
@@ -371,19 +370,19 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         // detect the end.
         val pageCount = adapter.itemCount - 1
         val lastIndex =
-            if (config.layoutMode == LAYOUT_MODE_SCROLL) rv.lastCompletelyVisibleItemPosition else null
+            if (config.flipType == LAYOUT_MODE_SCROLL) rv.lastCompletelyVisibleItemPosition else null
         val currentModel =
             getCurrentModel()
         if (currentModel != null) {
-            prefetchAround(currentModel.page.chapterIndex, true)
+            prefetchAround(currentModel.page.chapterPosition, true)
         }
         if (current == 0) {
             when {
                 offsetY > 0 -> onTop?.invoke()
                 // flipDirection 0 treats a positive horizontal offset as going back and 1 treats a
                 // negative one that way. The bottom checks use the same rule mirrored.
-                config.flipDirection == 0 && offsetX > 0 -> onTop?.invoke()
-                config.flipDirection == 1 && offsetX < 0 -> onTop?.invoke()
+                config.layoutDirection == 0 && offsetX > 0 -> onTop?.invoke()
+                config.layoutDirection == 1 && offsetX < 0 -> onTop?.invoke()
 
             }
         }
@@ -392,8 +391,8 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         if (current == pageCount || (lastIndex != null && lastIndex == pageCount)) {
             when {
                 offsetY < 0 -> onBottom?.invoke()
-                config.flipDirection == 0 && offsetX < 0 -> onBottom?.invoke()
-                config.flipDirection == 1 && offsetX > 0 -> onBottom?.invoke()
+                config.layoutDirection == 0 && offsetX < 0 -> onBottom?.invoke()
+                config.layoutDirection == 1 && offsetX > 0 -> onBottom?.invoke()
             }
         }
 
@@ -409,15 +408,15 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         intercepting = onTouchEvent?.invoke(event) ?: false
         // With no pages, the gesture detector sees the touch here, because there are no child
         // pages to take it.
-        if (!intercepting && adapter.itemCount == 0)  intercepting =  event?.let { this.gesture.onTouch(it) } ?: false
+        if (!intercepting && adapter.itemCount == 0)  intercepting =  event?.let { this.gesture.onTouchEvent(it) } ?: false
         return super.dispatchTouchEvent(event) || intercepting
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var result = false
         // Gestures are not handled while novelContext reports a drag in progress.
-        if (!novelContext.isDragging()) {
-            result = this.gesture.onTouch(event)
+        if (!novelContext.animating) {
+            result = this.gesture.onTouchEvent(event)
         }
         return super.onTouchEvent(event) || result
     }
@@ -432,7 +431,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
             val x = this.rawX - loc[0]
             val y = this.rawY - loc[1]
             // The pages only handle the tap when the click listener did not consume it
-            if ((onClick?.invoke(x, y)?.not() ?: true) && config.isClickable) {
+            if ((onClick?.invoke(x, y)?.not() ?: true) && config.gesture) {
                 vp.onTouchRelease(x, y)
                 rv.handleSpringBack(x, y)
             }
@@ -444,7 +443,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The config gets the new size of the view.
-        config.setSize(w, h)
+        config.setPageSize(w, h)
     }
 
 }

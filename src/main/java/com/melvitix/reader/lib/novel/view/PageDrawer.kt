@@ -1,7 +1,7 @@
 package com.melvitix.reader.lib.novel.view
 
 import android.graphics.Canvas
-import layout.ChapterInfo
+import novel.layout2.ChapterInfo
 
 /**
  * Delegates page drawing to the view's renderer.

@@ -1,0 +1,5 @@
+package app.listener
+
+fun interface CoverClickListener {
+    fun onClick()
+}

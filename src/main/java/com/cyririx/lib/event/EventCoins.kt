@@ -1,0 +1,3 @@
+package com.cyririx.lib.event
+
+class EventCoins

@@ -1,0 +1,6 @@
+package permission
+
+/**
+ * 权限申请拦截器
+ */
+interface PermissionInterceptor
