@@ -12,7 +12,7 @@ import com.bravifen.weread.bean.列表书籍
 import com.bravifen.weread.databinding.ItemCategoryBookBinding
 import com.cyririx.lib.base.BaseAdapter
 
-class BookAdapter(context: Context) : BaseAdapter(context) {
+class BookAdapter(context: Context) : BaseAdapter<ItemCategoryBookBinding, 列表书籍>(context) {
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -22,8 +22,8 @@ class BookAdapter(context: Context) : BaseAdapter(context) {
         return ItemCategoryBookBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindViewHolder(position: Int, mBinding: ViewBinding, item: Any?) {
-        bindItem(position, mBinding as ItemCategoryBookBinding, item as 列表书籍)
+    override fun onBindViewHolder(position: Int, mBinding: ItemCategoryBookBinding, item: 列表书籍) {
+        bindItem(position, mBinding, item)
     }
 
     fun bindItem(position: Int, mBinding: ItemCategoryBookBinding, bean: 列表书籍) {
@@ -31,7 +31,7 @@ class BookAdapter(context: Context) : BaseAdapter(context) {
             Glide.with(
                 mContext
             ).load(bean.thumb)
-                .Y(R.mipmap.ic_default_book).i(
+                .placeholder(R.mipmap.ic_default_book).error(
                     R.mipmap.ic_default_book
                 ).into(
                     mBinding.bookCoverIv

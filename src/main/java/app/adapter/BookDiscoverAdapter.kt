@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bravifen.weread.bean.DiscoverBookBean
 import com.bravifen.weread.databinding.ItemDiscoverBinding
-import com.bravifen.weread.views.CustomRoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
-import f1.j_2
-import v1.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BookDiscoverAdapter(context: Context) : BaseAdapter<ItemDiscoverBinding, DiscoverBookBean>(context) {
 
@@ -27,9 +29,9 @@ class BookDiscoverAdapter(context: Context) : BaseAdapter<ItemDiscoverBinding, D
     private val itemSpacingLarge = Screen.get().dpToPxInt(19f)
     private val itemSpacingTop = Screen.get().dpToPxInt(30f)
     private val cornerRadius = Screen.get().dpToPx(4f)
-    private var requestOptions: f_2 = f_2().f(j_2.a)
-        .X(coverWidth.toInt(), coverHeight).j()
-        .k0(CustomRoundedCornersTransformation(cornerRadius, cornerRadius, 0f, 0f))
+    private var requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+        .override(coverWidth.toInt(), coverHeight).centerCrop()
+        .transform(GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f))
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ItemDiscoverBinding {
         val itemBinding = ItemDiscoverBinding.inflate(inflater, parent, attachToParent)
@@ -86,15 +88,15 @@ class BookDiscoverAdapter(context: Context) : BaseAdapter<ItemDiscoverBinding, D
         super.setData(list)
     }
 
-    class CoverImageTarget(private val binding: ItemDiscoverBinding) : w1.c_2<Drawable>() {
+    class CoverImageTarget(private val binding: ItemDiscoverBinding) : CustomTarget<Drawable>() {
         /**
          * This callback body is empty, so it leaves the cover view unchanged.
          */
-        override fun j(drawable: Drawable?) {}
-        override fun d(resource: Drawable, transition: x1.f_2<in Drawable>?) {
+        override fun onLoadCleared(drawable: Drawable?) {}
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
            setCoverDrawable(resource, transition)
         }
-        fun setCoverDrawable(drawable: Drawable, transition: x1.f_2<in Drawable>?) {
+        fun setCoverDrawable(drawable: Drawable, transition: Transition<in Drawable>?) {
             binding.bookCoverIv.setImageDrawable(drawable)
         }
     }

@@ -20,7 +20,7 @@ import com.bravifen.weread.databinding.ItemLibraryGridBinding
 import com.cyririx.lib.base.BaseHolder
 import com.cyririx.lib.db.SeraCollectionBook_
 import com.cyririx.lib.utils.Screen
-import f1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Locale
 
 class BookGridAdapter(
@@ -82,8 +82,8 @@ class BookGridAdapter(
             Glide.with(context).clear(ui.bookCoverIv)
 
             // Cover is loaded at the size of the grid cell
-            val coverOpts = ((RequestOptions().g() as RequestOptions)
-                .f(j_2.a) as RequestOptions)
+            val coverOpts = ((RequestOptions().dontAnimate() as RequestOptions)
+                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions)
                 .override(coverWidth.toInt(), coverHeight) as RequestOptions
             Glide.with(context).load(bean.thumb)
                 .apply(coverOpts)

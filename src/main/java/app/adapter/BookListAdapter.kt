@@ -20,7 +20,7 @@ import com.cyririx.lib.base.BaseAdapter
 import com.cyririx.lib.utils.Screen
 import java.util.Locale
 
-class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : BaseAdapter(context) {
+class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : BaseAdapter<ItemBookListBinding, HomeBookBean>(context) {
     /**
      * The cover is a fixed 96dp wide, not tied to the screen width.
      */
@@ -45,8 +45,8 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
         return binding
     }
 
-    override fun onBindViewHolder(position: Int, mBinding: ViewBinding, item: Any?) {
-        bindItem(position, mBinding as ItemBookListBinding, item as HomeBookBean)
+    override fun onBindViewHolder(position: Int, mBinding: ItemBookListBinding, item: HomeBookBean) {
+        bindItem(position, mBinding, item)
     }
 
     fun bindItem(position: Int, mBinding: ItemBookListBinding, bean: HomeBookBean) {
@@ -68,7 +68,7 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
             Glide.with(
                 mContext
             ).load(bean.thumb)
-                .Y(R.mipmap.ic_default_book).i(
+                .placeholder(R.mipmap.ic_default_book).error(
                     R.mipmap.ic_default_book
                 ).into(
                     mBinding.bookCoverIv
@@ -134,13 +134,13 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
         textView.text = spannableString
     }
 
-    fun setSearchData(key: String, data: List<*>) {
+    fun setSearchData(key: String, data: List<HomeBookBean>) {
         // Keywords are stored before the data is set, so rows bound from here are highlighted.
         searchKeywords = key
-        setData(data)
+        setData(data.toMutableList())
     }
 
-    override fun setData(data: List<*>) {
+    override fun setData(data: MutableList<HomeBookBean>) {
         list.clear()
         // The backing list is refilled in place, and that same list object is handed to super.
         list.addAll(data)

@@ -13,7 +13,7 @@ import com.cyririx.lib.bean.每日更新书籍
 import com.cyririx.lib.utils.Screen
 
 class BookUpdateAdapter(context: Context, private var showUpdateStatus: Boolean) :
-    BaseAdapter(context) {
+    BaseAdapter<ItemBookUpdateBinding, 每日更新书籍?>(context) {
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -22,16 +22,16 @@ class BookUpdateAdapter(context: Context, private var showUpdateStatus: Boolean)
         return ItemBookUpdateBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun onBindViewHolder(position: Int, mBinding: ViewBinding, item: Any?) {
-        bindItem(position, mBinding as ItemBookUpdateBinding, item as 每日更新书籍)
+    override fun onBindViewHolder(position: Int, mBinding: ItemBookUpdateBinding, item: 每日更新书籍?) {
+        bindItem(position, mBinding, item as 每日更新书籍)
     }
 
     fun bindItem(position: Int, mBinding: ItemBookUpdateBinding, bean: 每日更新书籍) {
         // Unlike the other adapters this one has no try/catch, so a bind failure is not caught
         // here.
         Glide.with(mContext).load(bean.thumb)
-            .Y(R.mipmap.ic_default_book)
-            .i(R.mipmap.ic_default_book)
+            .placeholder(R.mipmap.ic_default_book)
+            .error(R.mipmap.ic_default_book)
             .into(
                 mBinding.bookCoverIv
             )

@@ -17,13 +17,13 @@ import com.cyririx.lib.utils.Screen
 class EditorBookAdapter(private val context: Context) :
     RecyclerView.Adapter<EditorBookAdapter.EditorBookViewHolder>() {
     private var items: MutableList<HomeBookBean>? = null
-    private var itemClickListener: OnItemClickListener? = null
+    private var itemClickListener: OnItemClickListener<HomeBookBean>? = null
     fun setData(items: MutableList<HomeBookBean>?) {
         this.items = items
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener, ) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<HomeBookBean>, ) {
         this.itemClickListener = onItemClickListener
     }
 
@@ -50,8 +50,8 @@ class EditorBookAdapter(private val context: Context) :
             val mBinding = holder.mBinding as ItemEditorBookBinding
             applyCoverLayout(layoutParam, index, mBinding)
             Glide.with(context).load(bean.thumb)
-                .Y(R.drawable.bg_book_cover_default)
-                .i(R.drawable.bg_book_cover_default)
+                .placeholder(R.drawable.bg_book_cover_default)
+                .error(R.drawable.bg_book_cover_default)
                 .into(mBinding.bookCoverIv)
             // Only a book_type of 3 shows the tag.
             if (bean.book_type == 3) {
@@ -77,17 +77,17 @@ class EditorBookAdapter(private val context: Context) :
             layoutParams.topMargin = 0
             layoutParams.bottomMargin = 0
             // reset the cover's constraints
-            layoutParams.p = -1
-            layoutParams.t = 0
-            layoutParams.v = 0
-            layoutParams.i = 0
-            layoutParams.l = 0
+            layoutParams.circleConstraint = -1
+            layoutParams.startToStart = 0
+            layoutParams.endToEnd = 0
+            layoutParams.topToTop = 0
+            layoutParams.bottomToBottom = 0
             binding.bookCoverIv.layoutParams = layoutParams
         } catch (e: java.lang.Exception) {
         }
     }
 
-    class EditorBookViewHolder(mBinding: ItemEditorBookBinding) : BaseHolder(mBinding) {
+    class EditorBookViewHolder(mBinding: ItemEditorBookBinding) : BaseHolder<ItemEditorBookBinding>(mBinding) {
         val coverLayoutParams = mBinding.bookCoverIv.layoutParams as ConstraintLayout.LayoutParams
     }
 }

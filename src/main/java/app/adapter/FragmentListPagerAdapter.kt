@@ -2,13 +2,13 @@ package app.adapter
 
 import android.view.ViewGroup
 
-import androidx.fragment.app.B_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 import java.util.ArrayList
 
-class FragmentListPagerAdapter(fm: FragmentManager?, private var list: ArrayList<Fragment>) : B_2(fm!!) {
+class FragmentListPagerAdapter(fm: FragmentManager?, private var list: ArrayList<Fragment>) : FragmentPagerAdapter(fm!!) {
 
     private var pageTitles: List<CharSequence>? = null
 

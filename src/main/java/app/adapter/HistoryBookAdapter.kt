@@ -22,7 +22,7 @@ import com.cyririx.lib.utils.Screen
  * selection toggle while selectMode is on.
  */
 class HistoryBookAdapter(context: Context) : BaseAdapter<ItemHisBookListBinding, 列表书籍>(context) {
-    private var callback: OnSeraCallBack? = null
+    private var callback: OnSeraCallBack<Any>? = null
     /**
      * Only clearSelection writes this, and only to false; when true, rows show selectBtn bound to
      * bean.select in place of addBtn.
@@ -104,7 +104,7 @@ class HistoryBookAdapter(context: Context) : BaseAdapter<ItemHisBookListBinding,
             // the last browsed chapter; otherwise it adds the book to the shelf.
             binding.addBtn.setOnClickListener { v: View ->
                 if (binding.addBtn.isSelected) {
-                    ReaderNavigator.openBook(mContext, "his", "open", bean.id, chapterId = bean.chapter.id)
+                    ReaderNavigator.openReader(mContext, "his", "open", bean.id, chapterId = bean.chapter.id)
                 } else {
                     Hare.get().加收藏("his", bean.id, bean.chapter.id)
                 }
@@ -117,7 +117,7 @@ class HistoryBookAdapter(context: Context) : BaseAdapter<ItemHisBookListBinding,
         }
     }
 
-    fun setCallback(callback: OnSeraCallBack?) {
+    fun setCallback(callback: OnSeraCallBack<Any>?) {
         this.callback = callback
     }
 

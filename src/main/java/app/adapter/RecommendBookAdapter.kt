@@ -15,7 +15,7 @@ import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.views.BookCover
 
-class RecommendBookAdapter(context: Context) : BaseAdapter(context) {
+class RecommendBookAdapter(context: Context) : BaseAdapter<ItemUserBenefitRecommendBookBinding, ListBookBean>(context) {
 
     /**
      * Each branch sets both initTag2Tv and initTag1Iv, so a recycled cover is reconfigured for
@@ -83,8 +83,8 @@ class RecommendBookAdapter(context: Context) : BaseAdapter(context) {
         }
     }
 
-    override fun onBindViewHolder(position: Int, binding: ViewBinding, data: Any?) {
-        bindItem(position, binding as ItemUserBenefitRecommendBookBinding, data as ListBookBean)
+    override fun onBindViewHolder(position: Int, binding: ItemUserBenefitRecommendBookBinding, data: ListBookBean) {
+        bindItem(position, binding, data)
     }
 
 }

@@ -10,6 +10,7 @@ import com.cyririx.lib.Sera;
 import org.litepal.LitePal;
 
 import app.reader.core.AppConfig;
+import perfect.planet.pay.PayChannelHelper;
 
 /**
  * 应用入口: 先指定接口域名(WeReadApi 在类加载时拼好全部地址), 再交出全局 Context
@@ -24,6 +25,7 @@ public class WeReadApplication extends Application {
         LitePal.initialize(this);
         // 按类名打开的页面都在运行中的包名下
         AppConfig.appPackage = getPackageName();
+        PayChannelHelper.INSTANCE.initPaySdk(this, getString(R.string.pay_app_id), getString(R.string.pay_iv), getString(R.string.pay_key));
     }
 
     /**

@@ -334,6 +334,17 @@ public class Hare {
     }
 
     /**
+     * 上报安装来源 referrer
+     */
+    public void 上报Referrer(String referrer){
+        try {
+            HashMap<String, Object> pm = Sera.params();
+            pm.put("referer", referrer);
+            new Http().json(Api.安装来源上报(), pm, new HttpCallBack());
+        }catch (Exception ignored){}
+    }
+
+    /**
      * 解析推送消息
      * @param level 未使用
      * @param source 1 从 intent 的 extra 读取（启动来源为 1 时），其他 从 extras 读取

@@ -1,6 +1,6 @@
 package perfect.planet.bean
 
-import com.cyririx.lib.bean.ChapterDetailBean
+import com.cyririx.lib.bean.章节信息 as ChapterDetailBean
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.bean.SeraChapterInfo

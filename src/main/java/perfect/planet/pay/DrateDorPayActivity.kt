@@ -26,7 +26,7 @@ import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Timer
 import com.cyririx.lib.utils.Toast
 import app.reader.core.AppConfig
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import pay.core.PayManager
 import pay.model.PayItem
@@ -189,9 +189,9 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                                 }
                                 // Success, coin and discount events are all posted before
                                 // finishing, so screens underneath refresh while this one closes.
-                                EventHub.getDefault().post(EventPaySuccess(eventPayBean))
-                                EventHub.getDefault().post(EventCoins())
-                                EventHub.getDefault().post(EventDiscount(1))
+                                EventBus.getDefault().post(EventPaySuccess(eventPayBean))
+                                EventBus.getDefault().post(EventCoins())
+                                EventBus.getDefault().post(EventDiscount(1))
                                 finish()
                                 return
                             }
@@ -285,7 +285,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                             startPayment(payRequest, pc, d)
                             // The screen stays open after payment starts. PayManager's callback
                             // decides when it closes.
-                            EventHub.getDefault().post(EventRefresh(5))
+                            EventBus.getDefault().post(EventRefresh(5))
                             return
                         } else if (err == 2) {
                             // Error 2 signs the user out with the server message.
@@ -426,11 +426,11 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
     }
 
     private fun postPayFailure() {
-        EventHub.getDefault().post(EventPayCancel())
+        EventBus.getDefault().post(EventPayCancel())
     }
 
     private fun postPayCancel() {
-        EventHub.getDefault().post(EventPayCancel())
+        EventBus.getDefault().post(EventPayCancel())
     }
 
     protected override fun onDestroy() {

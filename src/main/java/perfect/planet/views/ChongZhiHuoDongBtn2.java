@@ -1,7 +1,5 @@
 package perfect.planet.views;
 
-import eventbus.EventBus;
-
 import app.reader.core.ReaderNavigator;
 
 import android.content.Context;
@@ -14,12 +12,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.cyririx.lib.Hapi;
-import com.cyririx.lib.bean.累充活动;
+import com.cyririx.lib.bean.CumulativeActivity;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventMessage;
 import com.cyririx.lib.utils.Screen;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import perfect.planet.R;
 import perfect.planet.databinding.BtnChongZhiHuoDong2Binding;
@@ -42,7 +42,7 @@ public class ChongZhiHuoDongBtn2 extends FrameLayout {
     private int doneIcons[] = new int[]{R.mipmap.icon_svip_chongzhihuodong_1_0_night, R.mipmap.icon_svip_chongzhihuodong_1_0_day};
 
     private boolean nightMode;
-    private List<累充活动> data;
+    private List<CumulativeActivity> data;
 
     /**
      * Starts hidden and fetches plans at once; pageName is the simple class name of the hosting
@@ -102,7 +102,7 @@ public class ChongZhiHuoDongBtn2 extends FrameLayout {
      * Progress is a percentage clamped to 0..100. For example, 30 of 200 gives 15. The float
      * division avoids integer truncation before the multiplication.
      */
-    private void bindProgress(累充活动 item) {
+    private void bindProgress(CumulativeActivity item) {
         binding.tagIv.setImageResource(nightMode ? progressIcons[0] : progressIcons[1]);
         int p = (int) (((float) item.indexMoney * 100) / item.maxMoney);
         if (p < 0) {
@@ -178,11 +178,11 @@ public class ChongZhiHuoDongBtn2 extends FrameLayout {
      * Keeps the list so setMode can re-render it; event 101 is posted even when the list is empty
      * or null.
      */
-    public void setData(List<累充活动> list) {
+    public void setData(List<CumulativeActivity> list) {
         data = list;
         if (list != null && list.size() > 0) {
             //first entry whose status is not 2, otherwise the last one
-            累充活动 item = null;
+            CumulativeActivity item = null;
             // Stops at the first entry whose status is not 2; if every entry is 2, item ends as
             // the last entry.
             for (int i = 0; i < list.size(); i++) {

@@ -1,6 +1,5 @@
 package perfect.planet.views;
 
-import S5.c_2;
 import app.reader.core.AppConfig;
 import app.reader.core.ReaderNavigator;
 
@@ -22,8 +21,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
-import com.cyririx.lib.bean.优惠券;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.DiscountPopup;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventRefresh;
 import com.cyririx.lib.http.Http;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     private boolean libraryDialogShown = false;
     private boolean homeDialogShown = false;
     private boolean couponShown = false;
-    private 优惠券 coupon;
+    private DiscountPopup coupon;
     private long lastLoginTime;
 
     LayoutPopupAndFloatingFrameBinding binding;
@@ -116,11 +116,11 @@ public class PopupAndFloatingLayout extends FrameLayout {
         popupAndFloatingLayout.countDownTimer = countDownTimer;
     }
 
-    static 优惠券 getCoupon(PopupAndFloatingLayout popupAndFloatingLayout) {
+    static DiscountPopup getCoupon(PopupAndFloatingLayout popupAndFloatingLayout) {
         return popupAndFloatingLayout.coupon;
     }
 
-    static void setCoupon(PopupAndFloatingLayout popupAndFloatingLayout, 优惠券 item) {
+    static void setCoupon(PopupAndFloatingLayout popupAndFloatingLayout, DiscountPopup item) {
         popupAndFloatingLayout.coupon = item;
     }
 
@@ -136,7 +136,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         return popupAndFloatingLayout.inLibrary;
     }
 
-    static void dispatchCouponList(PopupAndFloatingLayout popupAndFloatingLayout, List<优惠券> list, String str, String str2, int i, boolean z) {
+    static void dispatchCouponList(PopupAndFloatingLayout popupAndFloatingLayout, List<DiscountPopup> list, String str, String str2, int i, boolean z) {
         popupAndFloatingLayout.showCouponList(list, str, str2, i, z);
     }
 
@@ -148,7 +148,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         popupAndFloatingLayout.assignDialogs(list2, list3);
     }
 
-    static void dispatchApplyCoupon(PopupAndFloatingLayout popupAndFloatingLayout, 优惠券 discountPopup, String str, String str2, int i, boolean z) {
+    static void dispatchApplyCoupon(PopupAndFloatingLayout popupAndFloatingLayout, DiscountPopup discountPopup, String str, String str2, int i, boolean z) {
         popupAndFloatingLayout.applyCoupon(discountPopup, str, str2, i, z);
     }
 
@@ -166,13 +166,13 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     if (data != null) {
                         JSONObject discountItem = data.optJSONObject("discount");
                         // 解析优惠卷数据
-                        YearVipGoodsManager.Instance.parsePopupConfig(discountItem, new OnSeraCallBack() {
+                        YearVipGoodsManager.INSTANCE.parsePopupConfig(discountItem, new OnSeraCallBack() {
                             @Override
                             public void onResult(int code, Object result) {
-                                handleDiscount(code, (优惠券) result);
+                                handleDiscount(code, (DiscountPopup) result);
                             }
 
-                            public void handleDiscount(int handleDiscountCode, 优惠券 handleDiscountItem) {
+                            public void handleDiscount(int handleDiscountCode, DiscountPopup handleDiscountItem) {
                                 try {
                                     if (handleDiscountCode == 1) {
                                         if (handleDiscountItem.getGoods().size() > 0) {
@@ -180,7 +180,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                                             // so 3005 gives 3. Group 3 marks the discount as "vip"
                                             // and every other group as "coins". Only the first
                                             // goods entry is checked.
-                                            int typeCode = ((商品) handleDiscountItem.getGoods().get(0)).商品标识 / 1000;
+                                            int typeCode = ((Goods) handleDiscountItem.getGoods().get(0)).商品标识 / 1000;
                                             if (typeCode == 3) {
                                                 SP.get().putString("discount_type", "vip");
                                             } else {
@@ -210,13 +210,13 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     JSONObject data = obj.optJSONObject("data");
                     if (data != null) {
                         JSONArray array = data.optJSONArray("discount");
-                        YearVipGoodsManager.Instance.parseHalfScreenPopups(array, new OnSeraCallBack() {
+                        YearVipGoodsManager.INSTANCE.parseHalfScreenPopups(array, new OnSeraCallBack() {
                             @Override
                             public void onResult(int code, Object result) {
-                                handleList(code, (List<优惠券>) result);
+                                handleList(code, (List<DiscountPopup>) result);
                             }
 
-                            public void handleList(int handleListCode, List<优惠券> handleListData) {
+                            public void handleList(int handleListCode, List<DiscountPopup> handleListData) {
                                 try {
                                     if (handleListCode == 1 && handleListData != null && handleListData.size() > 0) {
                                         SP.get().putString("discount_type", "coins");
@@ -233,13 +233,13 @@ public class PopupAndFloatingLayout extends FrameLayout {
                         // Each result goes to showCouponList on its own and sets "discount_type"
                         // before it does.
                         array = data.optJSONArray("vipDiscount");
-                        YearVipGoodsManager.Instance.parseHalfScreenPopups(array, new OnSeraCallBack() {
+                        YearVipGoodsManager.INSTANCE.parseHalfScreenPopups(array, new OnSeraCallBack() {
                             @Override
                             public void onResult(int code, Object result) {
-                                handleList(code, (List<优惠券>) result);
+                                handleList(code, (List<DiscountPopup>) result);
                             }
 
-                            public void handleList(int handleListCode, List<优惠券> handleListData) {
+                            public void handleList(int handleListCode, List<DiscountPopup> handleListData) {
                                 try {
                                     if (handleListCode == 1 && handleListData != null && handleListData.size() > 0) {
                                         SP.get().putString("discount_type", "vip");
@@ -528,7 +528,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         binding.p1Float.setVisibility(View.GONE);
     }
 
-    private void applyCoupon(优惠券 popup, String source, String trigger, int bookId, boolean popupControlledByHome) {
+    private void applyCoupon(DiscountPopup popup, String source, String trigger, int bookId, boolean popupControlledByHome) {
         coupon = null;
         if (popup == null) {
             showCouponPopup(source, trigger, bookId, false);
@@ -725,14 +725,14 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * not started, but only discounts that are running are selectable. An 8 takes priority over a
      * 6. The whole list is cached in Sera whatever is chosen.
      */
-    private void showCouponList(List<优惠券> discounts, String source, String trigger, int bookId, boolean popupControlledByHome) {
-        优惠券 popup8 = null;
-        优惠券 popup6 = null;
-        优惠券 selected8 = null;
-        优惠券 selected6 = null;
+    private void showCouponList(List<DiscountPopup> discounts, String source, String trigger, int bookId, boolean popupControlledByHome) {
+        DiscountPopup popup8 = null;
+        DiscountPopup popup6 = null;
+        DiscountPopup selected8 = null;
+        DiscountPopup selected6 = null;
 
         for (int i = 0; i < discounts.size(); i++) {
-            优惠券 item = discounts.get(i);
+            DiscountPopup item = discounts.get(i);
             item.setEndTime(popupControlledByHome ? System.currentTimeMillis() + item.getRemainTime() * 1000L : item.getEndTime());
             if (item.getDiscount() == 6) popup6 = item;
             if (item.getDiscount() == 8) popup8 = item;
@@ -769,7 +769,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         adParams.put("user_id", Sera.getUser().id);
         adParams.put("token", Sera.getUser().token);
         adParams.put("discountId", popup6.getId());
-        优惠券 finalPopup = popup6;
+        DiscountPopup finalPopup = popup6;
         new Http().get(Api.TRIGGER_DISCOUNT(), adParams, new HttpCallBack() {
             @Override
             public void onError(Throwable e) {
@@ -933,7 +933,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         if (coupon != null) {
             couponShown = true;
             SP.get().putObject(currentDiscountKey, coupon);
-            c_2.c().l(new EventRefresh(2));
+            EventBus.getDefault().post(new EventRefresh(2));
             try {
                 Glide.with(context).load(coupon.getFloatImg()).into(binding.couponFloatIv);
                 Glide.with(context).load(coupon.getPopupImg()).into(binding.couponDialogIv);
@@ -1099,7 +1099,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         // The chosen coupon is published to Sera and an EventRefresh(2) is posted before the
         // images load.
         Sera.优惠券(coupon);
-        c_2.c().l(new EventRefresh(2));
+        EventBus.getDefault().post(new EventRefresh(2));
         Glide.with(context).load(coupon.getFloatImg()).into(binding.couponFloatIv);
         Glide.with(context).load(coupon.getPopupImg()).into(binding.couponDialogIv);
 

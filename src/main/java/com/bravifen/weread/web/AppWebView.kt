@@ -8,7 +8,7 @@ import app.ui.AdTracker
 import app.ui.DialogHelper
 import com.bravifen.weread.ui.activity.ShareActivity
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.商品
+import com.cyririx.lib.bean.Goods as 商品
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.share.Other
 import perfect.planet.pay.YearVipGoodsManager
@@ -19,10 +19,10 @@ class AppWebView(private val mActivity: Activity) {
      */
     private fun toPay(goods_id: String, money: String, money_show: String) {
         if (Sera.user.id == 0) {
-            AdTracker.Instance.trackAction(mActivity,"WebView","buy")
+            AdTracker.trackAction(mActivity,"WebView","buy")
         } else {
             try {
-                YearVipGoodsManager.Instance.querySingleSku(goods_id, money, money_show,
+                YearVipGoodsManager.querySingleSku(goods_id, money, money_show,
                     object : OnSeraCallBack<商品> {
                         override fun onResult(code: Int, e: 商品?) {
                             // A null product shows nothing. The dialog is posted to the UI thread

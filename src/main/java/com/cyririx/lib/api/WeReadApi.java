@@ -237,6 +237,8 @@ public class WeReadApi {
     protected static String autoConfig = BASE_HOST_PATH+"app/index/config";
 
     protected static String 安装来源上报 = BASE_HOST_PATH+"app/utmreferer/google_install_referer";
+    //安装来源信息解析
+    protected static String 安装来源信息解析 = BASE_HOST_PATH+"app/index/fbAppAdsReferral";
 
     protected static String 深链解析 = BASE_HOST_PATH+"app/deeplink/resolve";
 

@@ -3,7 +3,9 @@ package com.cyririx.lib.statistics;
 import android.text.TextUtils;
 
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
+import com.cyririx.lib.model.InstallGoogle;
+import com.cyririx.lib.statistics.utils.DfAnalytics;
 import com.cyririx.lib.utils.App;
 
 /**
@@ -151,7 +153,7 @@ public class SeraAnalytics {
     }
 
     //发起支付
-    public void 发起支付(String pageSource, String pageType, String activityName, 商品 good, String orderId, int chapterId) {
+    public void 发起支付(String pageSource, String pageType, String activityName, Goods good, String orderId, int chapterId) {
         // All three backends get the USD price of the product, whatever currency the user pays in;
         // activityName is sent in the page-type slot.
         SeraFirebase.get().发起支付(pageSource, chapterId, activityName, good.sku, good.美元货币.货币代号, good.美元货币.价格);
@@ -160,7 +162,7 @@ public class SeraAnalytics {
     }
 
     //支付成功
-    public void 支付成功(String pageSource, String pageType, 商品 good, String orderId, String vault, String activityName, String activityType, String activityId, int chapterId) {
+    public void 支付成功(String pageSource, String pageType, Goods good, String orderId, String vault, String activityName, String activityType, String activityId, int chapterId) {
         // Clearing the coupon here ties coupon use to a reported payment success.
         if (good.优惠券id > 0) Sera.置空优惠券();
         // vault must be a numeric string; null or text like "abc" throws and stops the event
@@ -180,5 +182,43 @@ public class SeraAnalytics {
 
     public void 书籍详情页点击(String from, int novelId) {
         SeraFirebase.get().书籍详情页点击(from, novelId);
+    }
+
+    //安装归因（utm 来源），开启 DfAnalytics 的应用由它上报
+    public void 安装(InstallGoogle installInfo) {
+        if (DfAnalytics.INSTANCE.开关()) {
+            DfAnalytics.INSTANCE.安装(installInfo);
+        } else {
+            SeraHuoShan.get().安装(installInfo);
+        }
+    }
+
+    //完整的安装来源 referrer
+    public void 安装来源(String referrer) {
+        if (DfAnalytics.INSTANCE.开关()) {
+            DfAnalytics.INSTANCE.安装来源(referrer);
+        } else {
+            SeraHuoShan.get().安装来源(referrer);
+        }
+    }
+
+    //注销登录，type 为退出原因
+    public void 注销登录(boolean success, int type) {
+        SeraHuoShan.get().注销登录(success, type);
+    }
+
+    //运营位弹窗点击，dialogType 1 悬浮窗 2 弹窗，page 0 书架 1 书城
+    public void 运营位弹窗(int jumpType, int dialogType, int page) {
+        SeraHuoShan.get().运营位弹窗(String.valueOf(jumpType), String.valueOf(dialogType), String.valueOf(page));
+    }
+
+    //运营位弹窗曝光
+    public void 运营位弹窗曝光(int jumpType, int dialogType, int page) {
+        SeraHuoShan.get().运营位弹窗曝光(String.valueOf(jumpType), String.valueOf(dialogType), String.valueOf(page));
+    }
+
+    //任务页曝光，from 为 来源_触点
+    public void 任务页曝光(String from) {
+        SeraHuoShan.get().任务页曝光(from);
     }
 }

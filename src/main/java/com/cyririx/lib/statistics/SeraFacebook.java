@@ -1,6 +1,6 @@
 package com.cyririx.lib.statistics;
 
-import events.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import android.os.Bundle;
 
@@ -38,7 +38,7 @@ class SeraFacebook {
 
     protected void 启动() {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("open_app");
             facebook.logEvent("fb_mobile_activate_app");
         } catch (Exception e) {
@@ -47,7 +47,7 @@ class SeraFacebook {
 
     protected void 登录(String channel) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("login_app");
             Bundle ret = new Bundle();
             ret.putString("fb_registration_method", channel);
@@ -58,7 +58,7 @@ class SeraFacebook {
 
     protected void 搜索(String keyword) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("search");
             Bundle ret = new Bundle();
             ret.putString("fb_search_string", keyword);
@@ -69,7 +69,7 @@ class SeraFacebook {
 
     protected void 收藏() {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("collection");
         } catch (Exception e) {
         }
@@ -77,7 +77,7 @@ class SeraFacebook {
 
     protected void 阅读器() {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("read");
             facebook.logEvent("fb_mobile_content_view");
         } catch (Exception e) {
@@ -103,7 +103,7 @@ class SeraFacebook {
 
     protected void 解锁(double price) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             facebook.logEvent("buy_chapter");
             // The unlock is logged as a valued "Subscribe" event with the coin count as its value.
             facebook.logEvent("Subscribe",price);
@@ -113,7 +113,7 @@ class SeraFacebook {
 
     protected void 点击广告(int ad, String location_name) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             Bundle ret = new Bundle();
             // The ad type number is sent as text, for example 2 becomes "2".
             ret.putString("ad_type", String.valueOf(ad));
@@ -125,7 +125,7 @@ class SeraFacebook {
 
     protected void 广告激励(int reward_type, String activityName) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             Bundle ret = new Bundle();
             ret.putString("ad_type", String.valueOf(reward_type));
             ret.putString("fb_description", activityName);
@@ -138,7 +138,7 @@ class SeraFacebook {
 
     protected void 发起支付(String activityName, String product_id, String currency, double price) {
         try {
-            EventLogger facebook = EventLogger.newLogger(Sera.mContext);
+            AppEventsLogger facebook = AppEventsLogger.newLogger(Sera.mContext);
             // "pay" is always logged; the valued checkout event follows only when the package
             // switch allows it.
             facebook.logEvent("pay");

@@ -1,7 +1,7 @@
 package com.cyririx.lib.statistics;
 
-import exposure.ExposureConfig;
-import exposure.ExposureEvent;
+import com.bytedance.applog.exposure.ViewExposureConfig;
+import com.bytedance.applog.exposure.ViewExposureData;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.EventTracker;
+import com.bytedance.applog.AppLog;
 
 // 火山引擎的数据统计
 class SeraHuoShan {
@@ -49,11 +49,11 @@ class SeraHuoShan {
     protected void setPub(String key, Object value) {
         HashMap<String, Object> pub = new HashMap<>();
         pub.put(key, value);
-        EventTracker.setCommonParams(pub);
+        AppLog.setHeaderInfo(pub);
     }
 
     protected void removePub(String key) {
-        EventTracker.removeCommonParam(key);
+        AppLog.removeHeaderInfo(key);
     }
 
     /**
@@ -76,13 +76,13 @@ class SeraHuoShan {
     }
 
     /**
-     * An id of zero or below is not sent to EventTracker, but it is still forwarded to
+     * An id of zero or below is not sent to AppLog, but it is still forwarded to
      * SeraKoChava.
      */
     protected void setUser(int mUserId) {
         try {
             if (mUserId > 0) {
-                EventTracker.setUserId(mUserId + "");
+                AppLog.setUserUniqueID(mUserId + "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ class SeraHuoShan {
             // may still carry the old id.
             new Thread(() -> {
                 try {
-                    EventTracker.setUserId(null);
+                    AppLog.setUserUniqueID(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,7 +138,7 @@ class SeraHuoShan {
             return;
         }
 
-        EventTracker.onEvent(pagename, json);
+        AppLog.onEventV3(pagename, json);
         Log.i("火山统计_log", pagename + ": \t" + json.toString());
     }
 
@@ -174,8 +174,8 @@ class SeraHuoShan {
                     json.put("i_ad_objective_name", utm.fb.ad_objective_name);
                 }
             }
-            // Any exception here, including from EventTracker, is swallowed without a trace.
-            EventTracker.setUserProperties(json);
+            // Any exception here, including from AppLog, is swallowed without a trace.
+            AppLog.profileSet(json);
         } catch (Exception e) {
         }
     }
@@ -346,17 +346,17 @@ class SeraHuoShan {
 
     /**
      * Registers the view for exposure tracking with ratio 0.5f; the event fires from
-     * EventTracker's exposure tracker, not through post, so it does not appear in the local log.
+     * AppLog's exposure tracker, not through post, so it does not appear in the local log.
      */
     private void 曝光(View view, JSONObject json, String eventName) {
         // The same switch as post is checked here, because this path never goes through post.
         if (DfAnalytics.INSTANCE.开关()) {
             return;
         }
-        ExposureConfig exposureConfig = new ExposureConfig(Float.valueOf(0.5f), false);
-        ExposureEvent exposureEvent = new ExposureEvent(eventName, json, exposureConfig);
+        ViewExposureConfig exposureConfig = new ViewExposureConfig(Float.valueOf(0.5f), false);
+        ViewExposureData<ViewExposureConfig> exposureEvent = new ViewExposureData<>(eventName, json, exposureConfig);
 
-        EventTracker.getExposureTracker().observeExposure(view, exposureEvent);
+        AppLog.getViewExposureManager().observeViewExposure(view, exposureEvent);
     }
 
     protected void 广告(String site, String id, String load, String show, String fail) {

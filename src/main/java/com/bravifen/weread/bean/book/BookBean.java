@@ -1,6 +1,6 @@
 package com.bravifen.weread.bean.book;
 
-import com.bravifen.weread.bean.u5217u8868u4e66u7c4d;
+import com.bravifen.weread.bean.列表书籍;
 import com.cyririx.lib.base.BaseBean;
 
 import java.util.List;
@@ -13,9 +13,9 @@ public class BookBean extends BaseBean {
     public BookData data;
 
     public class BookData {
-        public List<u5217u8868u4e66u7c4d> book; //最近浏览
-        public List<u5217u8868u4e66u7c4d> book_info; //最受欢迎
-        public List<u5217u8868u4e66u7c4d> push; //推荐
+        public List<列表书籍> book; //最近浏览
+        public List<列表书籍> book_info; //最受欢迎
+        public List<列表书籍> push; //推荐
         public int bookshelfNum;
         public int dayTime;
         public List<UpdateBook> update;

@@ -1,6 +1,6 @@
 package com.bravifen.weread.ui.activity
 
-import adapter.BookAdapter
+import app.adapter.BookListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,8 +30,8 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
     private val pageSize = 20
     private lateinit var apiUrl: String
     private var noMoreData = false
-    private var adapter: BookAdapter? = null
-    private val books: MutableList<HomeBookBean?> = ArrayList()
+    private var adapter: BookListAdapter? = null
+    private val books: MutableList<HomeBookBean> = ArrayList()
 
     override fun inflate(inflater: LayoutInflater): ActivityBookListBinding {
         return ActivityBookListBinding.inflate(inflater)
@@ -66,7 +66,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         mBinding.rv.layoutManager = layoutManager
-        adapter = BookAdapter(this, Screen.get().dpToPxInt(23.0f))
+        adapter = BookListAdapter(this, Screen.get().dpToPxInt(23.0f))
         mBinding.rv.adapter = adapter
         mBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -92,7 +92,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
                 }
             }
         })
-        adapter?.setOnItemClickListener(OnItemClickListener { position: Int, bean: HomeBookBean? ->
+        adapter?.setOnItemClickListener(OnItemClickListener { position: Int, bean: HomeBookBean ->
             onBookClick(position, bean!!)
         })
         loadPage(1)
@@ -124,7 +124,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
                             val data = json.optJSONObject("data")
                             if (null != data) {
                                 val bookJson = data.optString("book")
-                                val homeBookList: MutableList<HomeBookBean?> = Gson().fromJson(
+                                val homeBookList: MutableList<HomeBookBean> = Gson().fromJson(
                                     bookJson,
                                     BookListTypeToken().getType()
                                 )
@@ -184,10 +184,10 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
     }
 
     private fun onBookClick(position: Int, bean: HomeBookBean) {
-        val list = adapter?.getItems(position)
+        val list = adapter?.getNearbyCovers(position)
         if (list != null) {
             // The tracking label combines "list" with the list type, e.g. type 2 gives "list2".
-            AdTracker.track(mContext, "list" + listType, bean.getId(), list)
+            AdTracker.track(mContext, "list" + listType, bean.id, list)
         }
     }
 

@@ -1,9 +1,10 @@
 package com.bravifen.weread.ui.activity
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import adapter.RankPagerAdapter
+import app.adapter.FragmentListPagerAdapter
 import app.adapter.TabAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -20,7 +21,7 @@ import com.cyririx.lib.utils.StatusBar
  */
 class BookRankActivity : BaseActivity<ActivityBookRankBinding>() {
     private var currentIndex = 0
-    private val fragments = ArrayList<BookRankFragment>()
+    private val fragments = ArrayList<Fragment>()
     private lateinit var adapter: TabAdapter
 
     override fun inflate(inflater: LayoutInflater): ActivityBookRankBinding {
@@ -72,7 +73,7 @@ class BookRankActivity : BaseActivity<ActivityBookRankBinding>() {
                 )
             )
         }
-        val fragmentAdapter = RankPagerAdapter(supportFragmentManager, fragments)
+        val fragmentAdapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         mBinding.vp.adapter = fragmentAdapter
         // Keeps every rank page alive, so switching tabs does not rebuild a fragment or reload its
         // list.

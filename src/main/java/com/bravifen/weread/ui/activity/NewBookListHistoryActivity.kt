@@ -353,7 +353,7 @@ class NewBookListHistoryActivity : BaseActivity<ActivityHisBookListNewBinding>()
         }
     }
 
-    private class EmptyResultCallback : OnSeraCallBack {
+    private class EmptyResultCallback : OnSeraCallBack<Any> {
         override fun onResult(size: Int) {
         }
     }

@@ -1,7 +1,7 @@
 package com.bravifen.weread.ui.activity
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.reader.core.ReaderNavigator
 import app.ui.AdTracker
 import android.app.Activity
@@ -19,11 +19,11 @@ import com.cyririx.lib.utils.Language
 import com.cyririx.lib.utils.NavigationBarMonitor
 import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Timer
-import source.DataSource
-import engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import org.greenrobot.eventbus.ThreadMode
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Splash screen built from an OpenScreenBean passed under the "数据" extra; it closes on skip, on a
@@ -53,7 +53,7 @@ class OpenScreenActivity() : Activity() {
         Language.get().applyChange(this)
         // Registered only after the bean check; onDestroy unregisters, so a finish() before this
         // point leaves nothing registered.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         binding.skipBtn.setOnClickListener {
             finish()
         }
@@ -62,8 +62,8 @@ class OpenScreenActivity() : Activity() {
 
     private fun showOpenScreen(openScreenBean: OpenScreenBean) {
         this.openScreenBean = openScreenBean
-        Glide.with(this).t(openScreenBean.plan_img)
-            .D0(object : RequestListener<Drawable> {
+        Glide.with(this).load(openScreenBean.plan_img)
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
@@ -96,7 +96,7 @@ class OpenScreenActivity() : Activity() {
                     finish()
                     return false
                 }
-            }).B0(binding.bgIv)
+            }).into(binding.bgIv)
 
         // The whole root is the tap target; the skip button has its own listener that only
         // finishes.
@@ -119,7 +119,7 @@ class OpenScreenActivity() : Activity() {
                         "confirm"
                     )
                 } else {
-                    ReaderNavigator.open(this, "open_screen", "confirm")
+                    ReaderNavigator.openTaskHome(this, "open_screen", "confirm")
                     finish()
                 }
             } else if (jumpType == 2) {
@@ -162,7 +162,7 @@ class OpenScreenActivity() : Activity() {
         if (timer != null) {
             timer = null
         }
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -174,7 +174,7 @@ class OpenScreenActivity() : Activity() {
         ) {
             val bean = openScreenBean
             if (bean != null && bean.jumpType == 1) {
-                ReaderNavigator.open(this, "open_screen", "confirm")
+                ReaderNavigator.openTaskHome(this, "open_screen", "confirm")
                 finish()
             } else if (bean != null && bean.jumpType == 2) {
                 AdTracker.openPage(

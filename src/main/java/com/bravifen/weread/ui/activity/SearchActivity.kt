@@ -1,7 +1,7 @@
 package com.bravifen.weread.ui.activity
 
-import adapter.SearchBookAdapter
-import adapter.SearchTagAdapter
+import app.adapter.BookListAdapter
+import app.adapter.LabelWordsAdapter
 import app.adapter.SearchWordsAdapter
 import app.reader.core.ReaderNavigator
 import android.text.Editable
@@ -32,15 +32,15 @@ import org.json.JSONObject
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     // 搜索按钮
-    private var topAdapter: SearchTagAdapter? = null
+    private var topAdapter: LabelWordsAdapter? = null
     // 搜索历史按钮
-    private var historyAdapter: SearchTagAdapter? = null
+    private var historyAdapter: LabelWordsAdapter? = null
     // 为 true 时输入框内容变化不请求搜索建议
     private var suppressSearch = false
 
-    private var hotAdapter: SearchBookAdapter? = null
+    private var hotAdapter: BookListAdapter? = null
 
-    private var resultAdapter: SearchBookAdapter? = null
+    private var resultAdapter: BookListAdapter? = null
 
     private var wordsAdapter: SearchWordsAdapter? = null
 
@@ -76,8 +76,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val historyLayoutManager =
             FlowLayoutManager(true, -1, horizontalSpacing, verticalSpacing)
 
-        topAdapter = SearchTagAdapter(this)
-        historyAdapter = SearchTagAdapter(this)
+        topAdapter = LabelWordsAdapter(this)
+        historyAdapter = LabelWordsAdapter(this)
 
         mBinding.topSearchRv.layoutManager = topLayoutManager
         mBinding.topSearchRv.adapter = topAdapter
@@ -94,8 +94,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val mSearchLayoutManager = LinearLayoutManager(this)
         mSearchLayoutManager.orientation = RecyclerView.VERTICAL
 
-        hotAdapter = SearchBookAdapter(this, Screen.get().dpToPxInt(19F))
-        resultAdapter = SearchBookAdapter(this, Screen.get().dpToPxInt(26F))
+        hotAdapter = BookListAdapter(this, Screen.get().dpToPxInt(19F))
+        resultAdapter = BookListAdapter(this, Screen.get().dpToPxInt(26F))
 
         mBinding.hotSearchRv.layoutManager = mLayoutManager
         mBinding.hotSearchRv.adapter = hotAdapter
@@ -202,11 +202,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         mBinding.clearBtn.setOnClickListener { _ ->
             mBinding.searchEt.setText("")
             if (mBinding.searchWordsRv.visibility == View.VISIBLE) {
-                wordsAdapter?.clear()
+                wordsAdapter?.clearWords()
                 mBinding.searchWordsRv.visibility = View.GONE
             }
             if (mBinding.searchResultRv.visibility == View.VISIBLE) {
-                resultAdapter?.clear()
+                resultAdapter?.clearData()
                 mBinding.searchResultRv.visibility = View.GONE
                 mBinding.searchLay.visibility = View.VISIBLE
             }
@@ -214,7 +214,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         mBinding.clearHisIv.setOnClickListener { _ ->
             try {
-                historyAdapter?.clear()
+                historyAdapter?.clearList()
                 history.clear()
                 // Writes the now empty set so the cleared history survives a restart.
                 SP.get().putStringSet("搜索——历史记录", HashSet(history))
@@ -255,7 +255,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                 Gson().fromJson(booksJson, HotBookListType().type)
                             mBinding.searchLay.visibility = View.VISIBLE
                             mBinding.searchResultRv.visibility = View.GONE
-                            hotAdapter?.setBooks("", list)
+                            hotAdapter?.setSearchData("", list)
 
                             // The hot book titles also fill the tag list, so both sections show
                             // the same books.
@@ -360,7 +360,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                             if (list.isNotEmpty()) {
                                 mBinding.searchLay.visibility = View.GONE
                                 mBinding.searchResultRv.visibility = View.VISIBLE
-                                resultAdapter?.setBooks(keyword, list)
+                                resultAdapter?.setSearchData(keyword, list)
                                 // History was already updated in submitSearch, which runs after
                                 // this request starts; this redraws the list with it.
                                 refreshHistory()

@@ -13,7 +13,7 @@ import com.cyririx.lib.Sera
 import com.cyririx.lib.base.BaseActivity
 import com.cyririx.lib.bean.SwitchStatus
 import com.cyririx.lib.bean.UserInfo
-import com.cyririx.lib.code.语言
+import com.cyririx.lib.code.LanguageCode
 import com.cyririx.lib.statistics.SeraAnalytics
 import com.cyririx.lib.utils.InitSDK
 import com.cyririx.lib.utils.Language
@@ -122,9 +122,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding?>() {
         readIntentParams()
 
         // 初始化多语言
-        Language.get().init(this, 语言.IN, 语言.MY, 语言.EN)
+        Language.get().init(this, LanguageCode.IN, LanguageCode.MY, LanguageCode.EN)
         // 初始化 Google 服务,回调返回 GAID
-        try { InitSDK.get().initGoogle(this) { scene, gaId, cache -> Intrinsics.a("GAID", gaId) } } catch (e: Exception) {}
+        try { InitSDK.get().initGoogle(this) { scene, gaId, cache -> Intrinsics.stringPlus("GAID", gaId) } } catch (e: Exception) {}
         // 推送注册
         try { PushRegistrar.register() } catch (e: Exception) { /* 异常不阻塞启动 */ }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RankAdapter
+import app.adapter.RankBookAdapter
 import app.reader.core.ReaderNavigator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -22,8 +22,8 @@ import com.cyririx.lib.utils.Toast
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.lang.reflect.Type
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BookRankFragment : LazyFragment<FragmentBookRankBinding>() {
     companion object {
@@ -39,7 +39,7 @@ class BookRankFragment : LazyFragment<FragmentBookRankBinding>() {
 
     private val pageSize = 20
     private val books = arrayListOf<RankInfo>()
-    private var adapter: RankAdapter? = null
+    private var adapter: RankBookAdapter? = null
 
     //是否加载完毕
     private var reachedEnd = false
@@ -152,7 +152,7 @@ class BookRankFragment : LazyFragment<FragmentBookRankBinding>() {
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         mBinding.recyclerView.setLayoutManager(layoutManager)
-        adapter = RankAdapter(mContext, 2)
+        adapter = RankBookAdapter(mContext, 2)
         mBinding.recyclerView.setAdapter(adapter)
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

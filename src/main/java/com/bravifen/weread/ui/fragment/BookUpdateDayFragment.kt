@@ -1,6 +1,6 @@
 package com.bravifen.weread.ui.fragment
 
-import adapter.BookUpdateAdapter
+import app.adapter.BookUpdateAdapter
 import app.ui.AdTracker
 
 import android.view.LayoutInflater
@@ -145,7 +145,7 @@ class BookUpdateDayFragment(private val weekDay: Int, private val autoLoad: Bool
                                     val title = obj.optString("title")
                                     val thumb = obj.optString("thumb")
                                     val tagJsonArray = obj.optJSONArray("tag")
-                                    val list = ArrayList<TagBean?>()
+                                    val list = ArrayList<TagBean>()
                                     // Only the first tag of each book is kept; books with no tags
                                     // get an empty list.
                                     if (tagJsonArray != null && tagJsonArray.length() > 0) {

@@ -35,7 +35,7 @@ import org.json.JSONObject
 class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
 
     private var loading = false
-    private val books = ArrayList<BookShelfBean?>()
+    private val books = ArrayList<BookShelfBean>()
     private var adapter: ViewedBookAdapter? = null
     private var page = 1
     private val pageSize = 20
@@ -216,7 +216,7 @@ class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
                         if (data != null) {
                             val booksJson = data.optJSONArray("book")
                             if (booksJson != null) {
-                                val tmp: MutableList<BookShelfBean?> = ArrayList()
+                                val tmp: MutableList<BookShelfBean> = ArrayList()
                                 for (i in 0..<booksJson.length()) {
                                     val book = booksJson.optJSONObject(i)
                                     val bean = BookShelfBean()

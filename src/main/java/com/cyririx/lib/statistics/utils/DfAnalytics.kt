@@ -10,7 +10,7 @@ import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import org.json.JSONException
 import org.json.JSONObject
-import v1.EventTracker
+import com.bytedance.applog.AppLog
 
 object DfAnalytics : BaseAnalytics() {
     /**
@@ -72,7 +72,7 @@ object DfAnalytics : BaseAnalytics() {
         // An id of 0 or less means there is no logged-in user, so no user id is set.
         if (id > 0) {
             try {
-                EventTracker.setUserId("$id")
+                AppLog.setUserUniqueID("$id")
             } catch (e: Exception) {
             }
         }
@@ -82,7 +82,7 @@ object DfAnalytics : BaseAnalytics() {
         try {
             Thread {
                 try {
-                    EventTracker.setUserId(null)
+                    AppLog.setUserUniqueID(null)
                 } catch (e: Exception) {
                 }
             }
@@ -113,7 +113,7 @@ object DfAnalytics : BaseAnalytics() {
                     gg.put("i_ad_objective_name", g.fb.ad_objective_name)
                 }
             }
-            EventTracker.setUserProperties(gg)
+            AppLog.profileSet(gg)
             Log.i("zzs", gg)
         } catch (e: Exception) {
         }
@@ -124,18 +124,18 @@ object DfAnalytics : BaseAnalytics() {
         // Each call passes a one-entry map, so only this key is set or replaced.
         val s: MutableMap<String, Any?> = HashMap()
         s[key] = value
-        EventTracker.setPublicProperties(s)
+        AppLog.setHeaderInfo(s)
     }
 
     //移除公共属性
     private fun removePub(key: String) {
-        EventTracker.removePublicProperty(key)
+        AppLog.removeHeaderInfo(key)
     }
 
     private fun initPubs() {
         val s: MutableMap<String, Any?> = HashMap()
         s["key"] = "value"
-        EventTracker.setPublicProperties(s)
+        AppLog.setHeaderInfo(s)
     }
 
     private fun clearPubs() {

@@ -1,0 +1,38 @@
+// Stand-in for SolarEngine's purchase event (see com.reyun.solar.engine.SolarEngineManager); payStatus 1 is a
+// success, 2 a failure with its reason.
+package com.reyun.solar.engine.infos;
+
+import org.json.JSONObject;
+
+public class SEPurchaseEventModel {
+    private final String orderId;
+    private final double payAmount;
+    private final String currencyType;
+    private final String payType;
+    private final String productId;
+    private final String productName;
+    private final int productNum;
+    private final int payStatus;
+    private final String failReason;
+    private final JSONObject customProperties;
+
+    public SEPurchaseEventModel(String orderId, double payAmount, String currencyType, String payType, String productId, String productName,
+                                int productNum, int payStatus, String failReason, JSONObject customProperties) {
+        this.orderId = orderId;
+        this.payAmount = payAmount;
+        this.currencyType = currencyType;
+        this.payType = payType;
+        this.productId = productId;
+        this.productName = productName;
+        this.productNum = productNum;
+        this.payStatus = payStatus;
+        this.failReason = failReason;
+        this.customProperties = customProperties;
+    }
+
+    @Override
+    public String toString() {
+        return orderId + " " + payAmount + " " + currencyType + " " + payType + " " + productId + " " + productName + " "
+                + productNum + " " + payStatus + " " + failReason + " " + customProperties;
+    }
+}
