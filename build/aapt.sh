@@ -32,7 +32,7 @@ done
 if [ -n "$EXTRA_PKGS" ]; then PKGS+=($EXTRA_PKGS); fi
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=(); if [ -d "$BASE/src/main/assets" ]; then ASSETS=(-A "$BASE/src/main/assets"); fi
-set -x
+
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${RES[@]}" "${ASSETS[@]}" \

@@ -15,10 +15,21 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.bravifen.weread.bean.UserInfo.UserBean;
+import com.bravifen.weread.ui.activity.HomeActivity;
+import com.bravifen.weread.ui.activity.SplashActivity;
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.api.Api;
+import com.cyririx.lib.bean.UserInfo;
+import com.cyririx.lib.callback.OnLoginCallBack;
+import com.cyririx.lib.login.设备登录;
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import server.ApiServer;
@@ -30,7 +41,7 @@ public abstract class AppTest {
     protected static ApiServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws java.io.IOException {
         if (server == null) {
             server = ApiServer.start(0);
             // read by WeReadApplication before the manifest's meta-data
@@ -55,11 +66,45 @@ public abstract class AppTest {
     /** Waits for the activity to start another one and starts that one as the system would. */
     protected static Activity follow(Activity from, long timeoutMs) throws ClassNotFoundException {
         Intent[] next = new Intent[1];
+        // a system screen (such as the permission request) is not one of the app's
         waitFor("an activity started by " + from.getClass().getSimpleName(), timeoutMs,
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("activity: " + cls.getName());
         return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** Opens the app from its launcher with a gender already chosen, and returns the home screen it reaches. */
+    protected static HomeActivity startHome() throws ClassNotFoundException {
+        if (Sera.getGender() != 0) Sera.setGender(1);
+        // screens started by an earlier part of the test are not this start's
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return (HomeActivity) follow(splash, 20_000);
+    }
+
+    /** Signs in as a new device user through the app's device login, as the login sheet does, and keeps that user. */
+    protected static UserInfo deviceLogin() {
+        // a device of its own for each sign-in, as a new phone would have
+        android.provider.Settings.Secure.putString(Sera.mContext.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
+        String[] reply = new String[1];
+        new 设备登录(new OnLoginCallBack() {
+            @Override
+            public void success(int code, String msg) {
+                reply[0] = msg;
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                reply[0] = "";
+            }
+        }).登录(Api.LOGIN_DEVICE(), Sera.getLanguage(), Sera.getGender());
+        waitFor("device login", 10_000, () -> reply[0] != null);
+        UserBean bean = new Gson().fromJson(reply[0], UserBean.class);
+        Sera.setUser(bean.data.user);
+        return bean.data.user;
     }
 
     /** Draws the activity's window to target/screens/NAME.png. */

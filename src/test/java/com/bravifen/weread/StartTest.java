@@ -11,6 +11,7 @@ import com.bravifen.weread.ui.activity.HomeActivity;
 import com.bravifen.weread.ui.activity.InitGenderActivity;
 import com.bravifen.weread.ui.activity.SplashActivity;
 import com.cyririx.lib.Sera;
+import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.utils.SP;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class StartTest extends AppTest {
 
         Activity gender = follow(splash, 20_000);
         assertTrue(gender instanceof InitGenderActivity);
-        assertTrue("the device login gave a token", Sera.getUser().getToken() != null && !Sera.getUser().getToken().isEmpty());
+        assertEquals("a first run stays a guest", 0, Sera.getUser().id);
 
         gender.findViewById(R.id.g_lay).performClick();
         gender.findViewById(R.id.confirm_btn).performClick();
@@ -45,11 +46,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void laterRunsGoStraightHome() throws Exception {
-        Sera.setGender(1);
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertTrue(follow(splash, 20_000) instanceof HomeActivity);
+    public void laterRunsRefreshTheUserAndGoStraightHome() throws Exception {
+        UserInfo user = deviceLogin();
+        assertTrue(startHome() instanceof HomeActivity);
+        assertEquals("the refresh kept the signed-in user", user.id, Sera.getUser().id);
+
+        user.token = "expired";
+        Sera.setUser(user);
+        startHome();
+        assertEquals("a refused refresh leaves a guest", 0, Sera.getUser().id);
     }
 }

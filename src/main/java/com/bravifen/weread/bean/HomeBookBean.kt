@@ -3,6 +3,7 @@ package com.bravifen.weread.bean
 import com.cyririx.lib.model.TagBean
 
 class HomeBookBean {
+    @JvmField
     var id = 0
     var title: String = ""
     var thumb: String = ""

@@ -1,8 +1,8 @@
 package com.bravifen.weread.bean;
 
 import com.cyririx.lib.base.BaseBean;
-import com.cyririx.lib.bean.优惠券;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.DiscountPopup;
+import com.cyririx.lib.bean.Goods;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ public class ResultBean extends BaseBean {
     public DataBean data;
 
     public class DataBean {
-        public 商品 book_pay;
-        public 商品 yearVip;
-        public List<商品> goods;
-        public List<商品> halfScreenGoods;
+        public Goods book_pay;
+        public Goods yearVip;
+        public List<Goods> goods;
+        public List<Goods> halfScreenGoods;
         public List<列表书籍> recommendBook;
-        public List<优惠券> discount;
+        public List<DiscountPopup> discount;
         public List<PayComment> comment;
     }
 }

@@ -298,13 +298,6 @@ public class Api {
         return WeReadApi.安装来源上报;
     }
 
-    /**
-     * WeReadApi has no entry for it; the path is the one every other endpoint table names.
-     */
-    public static String 安装来源信息解析() {
-        return WeReadApi.BASE_HOST_PATH + "app/index/fbAppAdsReferral";
-    }
-
     public static String 安装来源信息解析() {
         return WeReadApi.安装来源信息解析;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -20,6 +21,7 @@ import com.cyririx.lib.utils.Screen;
  */
 public class RoundedImageView extends AppCompatImageView {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path cornerPath = new Path();
     private final RectF bounds = new RectF();
     private final float cornerRadius;
 
@@ -32,17 +34,20 @@ public class RoundedImageView extends AppCompatImageView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
         cornerRadius = a.getDimension(R.styleable.RoundedImageView_riv_corner_radius, Screen.get().dpToPx(4f));
         a.recycle();
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        cornerPath.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
-        // The image is drawn into a layer, and the rounded rectangle then keeps only what lies
-        // inside it.
+        cornerPath.reset();
+        cornerPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+        // The image is drawn into a layer, and everything outside the rounded rectangle (the
+        // inverse fill of the path) is then erased from it.
         int layer = canvas.saveLayer(bounds, null);
         super.onDraw(canvas);
-        canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, maskPaint);
+        canvas.drawPath(cornerPath, maskPaint);
         canvas.restoreToCount(layer);
     }
 }
