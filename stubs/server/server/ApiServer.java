@@ -6,7 +6,9 @@
  * come from the query string, a form body or a JSON body. Users, tokens, shelves, history, comments,
  * coins, tasks and orders are kept in memory while it runs; orders are recorded and never paid.
  * Covers and icons are plain PNGs and audio chapters small WAVs, made at run time; every URL it
- * hands out points back at this server. JDK only (com.sun.net.httpserver).
+ * hands out points back at this server. The pay module's own server (paths v1/, v2/) answers in its own shape: see
+ * payCenter. JDK only (com.sun.net.httpserver).
+ * Test hooks, for tests only: setCoins (a user's balance), reports (the reports received).
  */
 package server;
 
@@ -55,7 +57,7 @@ public final class ApiServer {
         String token, nickname, avatar, account, password, language = "";
         boolean rated, rateClaimed, invited;
         double coins;
-        long registered, seq;
+        long registered, seq, couponStart;
         LocalDate joined, signDay, adDay, readDay, shareDay;
         final Set<String> claimed = new HashSet<>();
         final LinkedHashMap<Integer, Long> shelf = new LinkedHashMap<>();
@@ -90,6 +92,10 @@ public final class ApiServer {
     static final Object[][] GOODS = {{1001, "coins_099", "0.99", 100, 0, 0}, {1002, "coins_499", "4.99", 500, 50, 1},
             {1003, "coins_999", "9.99", 1000, 150, 0}, {1004, "coins_1999", "19.99", 2000, 400, 0}, {3001, "svip_year", "29.99", 0, 0, 0}};
 
+    // the new user's coin coupon: its goods are the coin goods at 80% (sku + COUPON_SKU)
+    static final int COUPON_ID = 801, COUPON_SECONDS = 24 * 3600;
+    static final String COUPON_SKU = "_d8";
+
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Route> routes = new HashMap<>();
@@ -97,6 +103,7 @@ public final class ApiServer {
     private final Map<String, User> byKey = new HashMap<>(); // "device:<id>", "google:<id>", "account:<name>" ...
     private final List<Comment> comments = new ArrayList<>(Data.seedComments);
     private final List<Reward> rewards = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>(); // "book:<id>:<type>", "comment:<id>:<type>"
     private final Map<String, J> orders = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -115,6 +122,12 @@ public final class ApiServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
+
+    /** Test hook: sets a signed-in user's coin balance. */
+    public synchronized void setCoins(int userId, double coins) { users.get(userId).coins = coins; }
+
+    /** Test hook: the reports received so far. */
+    public synchronized List<String> reports() { return new ArrayList<>(reports); }
 
     private ApiServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -149,6 +162,7 @@ public final class ApiServer {
                 m.forEach((k, v) -> { if (v != null) p.put((String) k, v instanceof String ? (String) v : json(v)); });
             if (path.startsWith("static/")) { file(ex, path); return; }
             if (path.startsWith("web/")) { send(ex, 200, "text/html; charset=utf-8", page(path.substring(4), p, base)); return; }
+            if (path.startsWith("v1/") || path.startsWith("v2/")) { send(ex, 200, "application/json; charset=utf-8", json(payCenter(path, body, base))); return; }
             Route route = routes.get(path);
             if (route == null) { send(ex, 404, "application/json", json(reply(404, "Unknown endpoint: " + path, null))); return; }
             J out;
@@ -348,11 +362,11 @@ public final class ApiServer {
                 "speech_info", m("chapter_id", c.book.speech == 1 ? c.id : 0, "speech_time", seconds(c) * 1000, "speech_size", 44 + 8000 * seconds(c)));
     }
 
-    /** UserInfo; a guest is id 0. */
+    /** UserInfo; a guest is id 0. user_type 1 is an SVIP member (the Me tab reads it so): none here, orders are never paid. */
     private J user(User u, Req r) {
         if (u == null) return m("id", 0, "token", "", "nickname", "", "avatar", "", "coupon", 0.0, "coupon_float", 0.0, "task_coupon", 0.0);
         return m("id", u.id, "token", u.token, "nickname", u.nickname, "show_svip", 0, "avatar", r.url(u.avatar), "email", "", "account", u.account,
-                "country", "", "language", u.language, "register_time", u.registered, "user_type", 1, "third_type", u.thirdType, "is_bind", u.isBind,
+                "country", "", "language", u.language, "register_time", u.registered, "user_type", 0, "third_type", u.thirdType, "is_bind", u.isBind,
                 "vip_end", 0, "vip_level", 0, "is_register_user", 0, "auto_buy", u.autoBuy, "question_url", r.url("web/help"), "has_vip", 0,
                 "task_coupon", 0.0, "coupon", u.coins, "coupon_float", u.coins, "vip_discount", "");
     }
@@ -516,7 +530,7 @@ public final class ApiServer {
     private static J task(Req r, int id, int detail, int status, int coins, String title, String caption) {
         return m("taskId", id, "taskDetailId", detail, "status", status, "statusWaitComplete", 0, "statusMaxLimit", 1, "coins", coins,
                 "title", title, "description", "Earn " + coins + " coins", "icon", r.url("static/icon/task" + id + ".png"),
-                "detailIcon", r.url("static/icon/task" + id + "_" + detail + ".png"), "caption", caption, "order", id * 10 + detail);
+                "detailIcon", r.url("static/icon/task" + id + "_" + detail + ".png"), "caption", caption, "bottom", "Go", "order", id * 10 + detail);
     }
 
     /** Every task with today's status: 0 not done, 1 done and claimable, 2 claimed. */
@@ -539,10 +553,10 @@ public final class ApiServer {
         ad.put("statusWaitComplete", u.adViews);
         ad.put("statusMaxLimit", 3);
         t.put("WATCH_ADVERTISEMENT", List.of(ad));
-        t.put("tasks", List.of(ad, task(r, 4, 1, 0, 100, "Top up coins", ""),
-                task(r, 5, 1, d.equals(u.shareDay) ? u.claimed.contains(d + "/5/1") ? 2 : 1 : 0, 20, "Share a book", ""),
-                task(r, 6, 1, u.invitesClaimed < u.invites ? 1 : 0, 50, "Invite a friend", String.valueOf(u.invites)),
-                task(r, 13, 1, u.rateClaimed ? 2 : u.rated ? 1 : 0, 30, "Rate the app", "")));
+        t.put("DAILY_TOP_UP", List.of(task(r, 4, 1, 0, 100, "Top up coins", "")));
+        t.put("SHARE", List.of(task(r, 5, 1, d.equals(u.shareDay) ? u.claimed.contains(d + "/5/1") ? 2 : 1 : 0, 20, "Share a book", "")));
+        t.put("INVITE_FRIENDS", List.of(task(r, 6, 1, u.invitesClaimed < u.invites ? 1 : 0, 50, "Invite a friend", String.valueOf(u.invites))));
+        t.put("GOOGLE_PLAY_RATING", List.of(task(r, 13, 1, u.rateClaimed ? 2 : u.rated ? 1 : 0, 30, "Rate the app", "")));
         var growth = new ArrayList<J>(); // top-up growth: nothing is ever paid here, so these stay at 0
         for (int i = 0; i < 3; i++) growth.add(task(r, 12, i + 1, 0, new int[]{50, 200, 600}[i], "Top up " + new int[]{500, 2000, 5000}[i] + " coins", ""));
         t.put("TOP_UP_GROWTH", growth);
@@ -685,7 +699,8 @@ public final class ApiServer {
                         "plan_img", r.url("static/image/open/1.png"), "jumpType", 4, "jumpValue", "101", "day_num", 1, "weight", 1))),
                 m("slot_id", 2, "slot_type", "hot_start", "slot_name", "Hot start", "slot_plan", List.of(m("plan_id", 2,
                         "plan_img", r.url("static/image/open/2.png"), "jumpType", 4, "jumpValue", "107", "day_num", 1, "weight", 1)))));
-        on("app/index/operationPopup", r -> List.of(m("pageType", 2, "dialogType", 1, "image", r.url("static/image/popup/task.png"),
+        on("app/index/operationPopup", r -> List.of(m("pageType", 2, "dialogType", 2, "image", r.url("static/image/popup/book101.png"),
+                "jumpType", 4, "jumpValue", "101", "dailyShowNum", 1), m("pageType", 2, "dialogType", 1, "image", r.url("static/image/popup/task.png"),
                 "jumpType", 1, "jumpValue", "", "dailyShowNum", 1)));
 
         // --- book detail and book end
@@ -846,9 +861,10 @@ public final class ApiServer {
         on("app/comment/reportComment", r -> {
             int id = r.needInt("comment_id");
             if (comments.stream().noneMatch(x -> x.id == id)) throw new Fail(1, "Comment not found");
+            reports.add("comment:" + id + ":" + r.s("type"));
             return r.ok("Thank you, your report has been received");
         });
-        on("app/comment/reportBook", r -> { book(r); return r.ok("Thank you, your report has been received"); });
+        on("app/comment/reportBook", r -> { reports.add("book:" + book(r).id + ":" + r.s("type")); return r.ok("Thank you, your report has been received"); });
         on("app/comment/payment", r -> {
             var l = new ArrayList<J>();
             for (int i = 0; i < Data.READERS.length; i++)
@@ -859,7 +875,8 @@ public final class ApiServer {
 
         // --- pay: orders are recorded and never paid; coins come only from tasks
         on("app/pay/payConfig", r -> m("payConfig", List.of(m("country", "", "language", "", "payChannel", List.of(m("title", "Google Pay",
-                "icon", r.url("static/image/pay/google.png"), "payType", "GooglePay", "detail", "", "read_scene", 1, "pay_scene", 1))))));
+                "icon", r.url("static/image/pay/google.png"), "payType", "GooglePay", "detail", "", "read_scene", 1, "pay_scene", 1),
+                m("title", "PayerMax", "icon", r.url("static/image/pay/payermax.png"), "payType", "PayerMax", "detail", "", "read_scene", 1, "pay_scene", 1))))));
         on("app/pay/goods", r -> m("goods", goods(0, 4), "halfScreenGoods", goods(0, 2)));
         on("app/pay/payDetail", r -> {
             var l = new ArrayList<J>();
@@ -869,7 +886,8 @@ public final class ApiServer {
         on("app/pay/orderCreate", r -> {
             User u = r.login();
             String sku = r.need("goods_id");
-            Object[] g = Arrays.stream(GOODS).filter(x -> x[1].equals(sku)).findFirst().orElseThrow(() -> new Fail(1, "Unknown goods"));
+            Object[] g = Arrays.stream(GOODS).filter(x -> x[1].equals(sku) || sku.equals(x[1] + COUPON_SKU)).findFirst()
+                    .map(x -> sku.equals(x[1]) ? x : new Object[]{x[0], sku, couponPrice(x)}).orElseThrow(() -> new Fail(1, "Unknown goods"));
             String no = "SO" + LocalDate.now().toString().replace("-", "") + String.format("%06d", nextOrder++);
             orders.put(no, m("user", u.id, "goods_id", sku, "pay_money", g[2], "pay_type", r.s("payType"), "book_id", r.i("book_id", 0), "status", 0));
             r.msg = "Order created";
@@ -883,8 +901,30 @@ public final class ApiServer {
             return m("orderNum", r.s("orderNum"), "status", o.get("status"), "coupon", 0, "goods_id", o.get("goods_id"), "pay_money", o.get("pay_money"),
                     "pay_type", o.get("pay_type"), "user", user(u, r), "book_info", null, "userPoint", 0.0);
         });
-        on("app/discount/newUserDiscount", r -> { r.login(); return m("discount", List.of(), "vipDiscount", List.of()); });
-        on("app/discount/triggerDiscount", r -> { r.login(); r.need("discountId"); throw new Fail(1, "Discount not found"); });
+        on("app/discount/newUserDiscount", r -> { // a new user's coin coupon: 20% off (discount 8) for a day from when the app starts it
+            User u = r.login();
+            int left = u.couponStart == 0 ? COUPON_SECONDS : (int) (COUPON_SECONDS - (System.currentTimeMillis() - u.couponStart) / 1000);
+            // no VIP discount: "vipDiscount" is left out, as the home screen reads an empty list as a second answer that clears its coin coupon
+            if (left <= 0) return m("discount", List.of());
+            var all = new ArrayList<J>();
+            for (J x : goods(0, 4)) {
+                x.put("google_id", x.get("google_id") + COUPON_SKU);
+                x.put("money", couponPrice(Arrays.stream(GOODS).filter(g -> g[0].equals(x.get("id"))).findFirst().get()));
+                x.put("money_show", x.get("money"));
+                x.put("discount_id", COUPON_ID);
+                x.put("discount", 0.8);
+                all.add(x);
+            }
+            return m("discount", List.of(m("id", COUPON_ID, "type", 1, "popupImg", r.url("static/image/coupon/popup.png"), "floatImg", r.url("static/icon/coupon_float.png"),
+                    "readerImg", r.url("static/image/coupon/reader.png"), "effectTime", COUPON_SECONDS, "popupTime", 0, "remainTime", left, "discount", 8,
+                    "trigger", "HomePage,Pay,Reader", "goods", all, "halfScreenGoods", all.subList(0, 2))));
+        });
+        on("app/discount/triggerDiscount", r -> { // starts the coupon's countdown
+            User u = r.login();
+            if (r.needInt("discountId") != COUPON_ID) throw new Fail(1, "Discount not found");
+            if (u.couponStart == 0) u.couponStart = System.currentTimeMillis();
+            return null;
+        });
         on("app/user/coupon", r -> { // billing: type 1 top-ups (none, nothing is paid), 2 coins earned, 3 coins spent (cursor last_time)
             User u = r.login();
             int type = r.needInt("type"), cursor = r.i("last_time", 0);
@@ -1041,13 +1081,65 @@ public final class ApiServer {
         var l = new ArrayList<J>();
         for (Object[] g : Arrays.copyOfRange(GOODS, from, to)) {
             boolean vip = (int) g[0] / 1000 == 3;
-            J x = m("id", g[0], "google_id", g[1], "money", g[2], "money_show", "$" + g[2], "type", vip ? 2 : 1, "coupon", g[3], "send", g[4],
+            J x = m("id", g[0], "google_id", g[1], "money", g[2], "money_show", g[2], "type", vip ? 2 : 1, "coupon", g[3], "send", g[4],
                     "discount_id", 0, "discount", 0, "recommend", g[5]);
             if (vip) { x.put("svip_days", 365); x.put("material", m("title", "SVIP 365 days", "top_right_tip", "Best value")); }
             l.add(x);
         }
         return l;
     }
+
+    // ---------------------------------------------------------------- pay centre
+
+    /** Key and iv of the pay module's AES (the app's res/values/pay.xml: pay_key, pay_iv). */
+    static final String PAY_KEY = "weread-paykey-16", PAY_IV = "weread-pay-iv-16";
+
+    /**
+     * The pay module's own server (pay/request/ApiClient, on this host): replies {code, msg, data} with code 200 for
+     * success and data the reply JSON, AES/CBC encrypted and hex-encoded; requests come as plain JSON or encrypted the
+     * same way. It opens the web payment of an order made by app/pay/orderCreate and never confirms a payment.
+     */
+    private synchronized J payCenter(String path, String body, String base) {
+        Map<?, ?> in = body.isEmpty() ? Map.of() : (Map<?, ?>) new JsonIn(body.startsWith("{") ? body : aes(body, false)).value();
+        String no = String.valueOf(in.get("orderSN"));
+        switch (path) {
+            case "v2/order/create" -> { // a web channel's order: its page
+                J o = orders.get(no);
+                if (o == null) return m("code", 404, "msg", "Order not found", "data", null);
+                String type = String.valueOf(((Map<?, ?>) in.get("payment")).get("payType"));
+                o.put("mps", "MPS" + no);
+                return m("code", 200, "msg", "success", "data", aes(json(m("payment", m("payType", type, "title", type, "detail", "",
+                        "icon", base + "static/image/pay/" + type.toLowerCase() + ".png"), "mpsOrderSN", o.get("mps"), "data", m("url", base + "web/pay?order=" + no))), true));
+            }
+            case "v1/notify/android" -> { // how an order ended: a store purchase can't be verified here, a web order was left unpaid
+                if (!orders.containsKey(no)) return m("code", 404, "msg", "Order not found", "data", null);
+                int status = in.get("googlePurchase") != null ? 2000 : 3000;
+                return m("code", 200, "msg", "Order not paid", "data", aes(json(m("payStatus", status, "details", m("code", status, "msg", "Order not paid"))), true));
+            }
+            case "v1/bill/verification-android" -> { return m("code", 200, "msg", "Order not paid", "data", null); }
+            case "v1/feedback" -> {
+                if (String.valueOf(in.get("content")).isBlank()) return m("code", 400, "msg", "Missing parameter: content", "data", null);
+                return m("code", 200, "msg", "Thanks for your feedback!", "data", null);
+            }
+            case "v1/sdk/event" -> { return m("code", 200, "msg", "success", "data", null); }
+            default -> { return m("code", 404, "msg", "Unknown endpoint: " + path, "data", null); }
+        }
+    }
+
+    private static String aes(String s, boolean encrypt) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(encrypt ? javax.crypto.Cipher.ENCRYPT_MODE : javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(PAY_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(PAY_IV.getBytes(StandardCharsets.UTF_8)));
+            return encrypt ? HexFormat.of().formatHex(c.doFinal(s.getBytes(StandardCharsets.UTF_8)))
+                    : new String(c.doFinal(HexFormat.of().parseHex(s)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Fail(1, "Bad encrypted body");
+        }
+    }
+
+    private static String couponPrice(Object[] g) { return BigDecimal.valueOf(num((String) g[2]) * 80).setScale(0, java.math.RoundingMode.FLOOR).movePointLeft(2).toPlainString(); }
 
     private static String md5(String s) {
         try { return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))); }
@@ -1061,6 +1153,7 @@ public final class ApiServer {
         String[] t = b != null ? new String[]{b.title, "<img src=\"" + base + "static/cover/" + b.id + ".png\" width=\"120\"><br><b>" + b.author + "</b><br>" + b.desc}
                 : switch (name) {
             case "invite" -> new String[]{"Invite friends", "Your invitation code is <b>" + p.getOrDefault("code", "") + "</b>."};
+            case "pay" -> new String[]{"Order " + p.getOrDefault("order", ""), "The stand-in server takes no payment: close this page to go back."};
             case "service", "help", "svip", "author", "privacy" -> new String[]{name, "This page of the stand-in server has no more to say."};
             default -> new String[]{"Not found", "There is no such page."};
         };

@@ -29,8 +29,14 @@ public class LitePal {
     private static final List<String> mappings = new ArrayList<>();
 
     /** Called once by the Application before any LitePal use. */
-    public static void initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    public static synchronized void initialize(Context ctx) {
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        // another application (a new run in the same process, as under tests) opens its own database
+        if (app != context) {
+            helper = null;
+            tablesChecked.clear();
+        }
+        context = app;
         readConfig();
     }
 

@@ -14,6 +14,7 @@ import com.cyririx.lib.bean.SeraChapterInfo
 import com.cyririx.lib.bean.UserInfo
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.db.SeraBookReadHistory_
+import com.cyririx.lib.db.SeraCollectionBook_
 import com.cyririx.lib.event.EventLogin
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.utils.App
@@ -146,6 +147,7 @@ object Sera {
             userLoaded = true
             try {
                 SP.get().getObject("user", UserInfo::class.java)?.let { user = it }
+                SeraCollectionBook_.setUserId(user.id)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -158,6 +160,8 @@ object Sera {
         this.user = user
         userLoaded = true
         SP.get().putObject("user", user)
+        // 本地书架按用户存放
+        SeraCollectionBook_.setUserId(user.id)
     }
 
     @JvmStatic

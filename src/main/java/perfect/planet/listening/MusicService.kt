@@ -778,6 +778,7 @@ class MusicService : Service() {
         if (每章解析url服务 != null) {
             //启动前先停止检查进度的线程
             if (每章解析url服务!!.isAlive) 每章解析url服务!!.interrupt()
+            计时器?.cancel()
         }
 
         每章解析url服务= Thread { runProgressTimer() }

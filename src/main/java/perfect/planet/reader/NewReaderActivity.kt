@@ -29,6 +29,7 @@ import com.cyririx.lib.http.Http
 import com.cyririx.lib.utils.Encrypt
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.Toast
+import com.cyririx.lib.utils.阅读计时器
 import novel.layout2.ChapterInfo
 import novel.layout2.NovelChapter
 import org.greenrobot.eventbus.EventBus
@@ -73,6 +74,9 @@ class NewReaderActivity : BaseActivity<NewActivityReaderBinding>(), TagAdapter {
 
     /** The locked chapter whose unlock option was tapped last (for the rewarded ad). */
     private var unlockIndex = -1
+
+    /** Counts the time spent reading this book while the reader is in front, and reports it on leaving. */
+    private val readTimer by lazy { 阅读计时器(bookId) }
 
     override fun inflate(inflater: LayoutInflater): NewActivityReaderBinding {
         binding = NewActivityReaderBinding.inflate(inflater)
@@ -228,11 +232,15 @@ class NewReaderActivity : BaseActivity<NewActivityReaderBinding>(), TagAdapter {
         setLoading(false)
     }
 
-    /** Reports a chapter whose content came back empty, with its sign. */
+    /**
+     * Reports a chapter whose content came back empty, with its sign; checked once the chapter
+     * just loaded is in place (the callback shows it right after this call).
+     */
     fun reportError(index: Int, chapterId: Int, tag: String, sign: String?, log: String) {
-        val content = chapterDetailMap[index]?.chapter_detail_info?.content
-        if (!content.isNullOrEmpty()) return
-        readerUtils.reportDecryptError(sign, tag, Encrypt.md5(sign ?: ""), log)
+        mBinding.root.post {
+            val content = chapterDetailMap[index]?.chapter_detail_info?.content
+            if (content.isNullOrEmpty()) readerUtils.reportDecryptError(sign, tag, Encrypt.md5(sign ?: ""), log)
+        }
     }
 
     fun addBook(bookId: Int, chapterId: Int) {
@@ -405,6 +413,12 @@ class NewReaderActivity : BaseActivity<NewActivityReaderBinding>(), TagAdapter {
     override fun onResume() {
         super.onResume()
         readerUtils.showCoverPopup(this)
+        readTimer.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        readTimer.end()
     }
 
     class AutoConfigCallBack(private val activity: NewReaderActivity) : com.cyririx.lib.callback.OnSeraCallBack<Int> {

@@ -23,6 +23,7 @@ import com.cyririx.lib.api.Api;
 import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.login.设备登录;
+import com.cyririx.lib.utils.SP;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -76,7 +77,7 @@ public abstract class AppTest {
 
     /** Opens the app from its launcher with a gender already chosen, and returns the home screen it reaches. */
     protected static HomeActivity startHome() throws ClassNotFoundException {
-        if (Sera.getGender() != 0) Sera.setGender(1);
+        if (SP.get().getInt("男女频设置", -1) == -1) Sera.setGender(1);
         // screens started by an earlier part of the test are not this start's
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

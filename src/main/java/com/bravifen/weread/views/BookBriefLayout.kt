@@ -92,7 +92,8 @@ class BookBriefLayout : RelativeLayout {
         var totalNumber = 0
         var lineIndex = 0
         // Sums trimmed line lengths and reports once when the running total reaches line
-        // lineNumber. If the text has fewer lines, the callback never fires and no text is set.
+        // lineNumber. A text of fewer lines reports 0, so it is shown whole.
+        if (lineInfo.size < lineNumber) back.onResult(1, 0)
         for (line in lineInfo) {
             totalNumber += line.first
 

@@ -34,6 +34,12 @@ public class SeraAnalytics {
         SeraFirebase.get().启动();
         SeraFacebook.get().启动();
         SeraAppFlyer.get().启动();
+        // app_open 与用户、安装来源属性，开启 DfAnalytics 的应用由它上报
+        if (DfAnalytics.INSTANCE.开关()) {
+            DfAnalytics.INSTANCE.启动();
+        } else {
+            SeraHuoShan.get().启动();
+        }
     }
 
     //广告 点击广告、广告激励

@@ -115,6 +115,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
                     // Observer code 1 means a return from background. It sets the flag that
                     // onResume checks.
                     mBinding.popupAndFloatingFrame.showCouponWithoutCallback("home", "dialog", 0, true, true, true)
+                    OpenScreenActivity.show(this@HomeActivity, 2)
                 }
             }
         })

@@ -303,11 +303,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val issSSSClick = mBinding.lastLoginTag.getLayoutParams() as RelativeLayout.LayoutParams
         val way = SP.get().getString("上次登录方式", "")
         if (way == "facebook") {
-            issSSSClick.addRule(RelativeLayout.ALIGN_TOP, R.id.facebook_btn)
+            issSSSClick.addRule(RelativeLayout.ALIGN_TOP, R.id.facebookBtn)
             mBinding.lastLoginTag.setLayoutParams(issSSSClick)
             mBinding.lastLoginTag.setVisibility(View.VISIBLE)
         } else if (way == "google") {
-            issSSSClick.addRule(RelativeLayout.ALIGN_TOP, R.id.google_btn)
+            issSSSClick.addRule(RelativeLayout.ALIGN_TOP, R.id.googleBtn)
             mBinding.lastLoginTag.setLayoutParams(issSSSClick)
             mBinding.lastLoginTag.setVisibility(View.VISIBLE)
         } else {

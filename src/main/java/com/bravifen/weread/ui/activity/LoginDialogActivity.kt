@@ -395,11 +395,11 @@ class LoginDialogActivity : ComponentActivity() {
         val lp = binding.lastLoginTag.getLayoutParams() as RelativeLayout.LayoutParams
         val last = SP.get().getString("上次登录方式", "")
         if (last == "facebook") {
-            lp.addRule(RelativeLayout.ALIGN_TOP, R.id.facebook_btn)
+            lp.addRule(RelativeLayout.ALIGN_TOP, R.id.facebookBtn)
             binding.lastLoginTag.setLayoutParams(lp)
             binding.lastLoginTag.setVisibility(View.VISIBLE)
         } else if (last == "google") {
-            lp.addRule(RelativeLayout.ALIGN_TOP, R.id.google_btn)
+            lp.addRule(RelativeLayout.ALIGN_TOP, R.id.googleBtn)
             binding.lastLoginTag.setLayoutParams(lp)
             binding.lastLoginTag.setVisibility(View.VISIBLE)
         } else {

@@ -5,14 +5,17 @@ import org.greenrobot.eventbus.Subscribe
 import app.reader.core.ReaderNavigator
 import app.ui.AdTracker
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.bravifen.weread.databinding.ActivityOpenScreenBinding
+import com.cyririx.lib.Hapi
 import com.cyririx.lib.Sera
 import com.cyririx.lib.bean.OpenScreenBean
+import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.event.EventLogin
 import com.cyririx.lib.event.EventScreen
 import com.cyririx.lib.utils.Language
@@ -213,6 +216,21 @@ class OpenScreenActivity() : Activity() {
     private fun setNavBarMonitoring(monitor: Boolean) {
         if (Sera.hasNavBar()) {
             if (monitor) navBarMonitor?.start() else navBarMonitor?.stop()
+        }
+    }
+
+    companion object {
+        /**
+         * Shows over the caller the cold (1) or hot (2) start plan that Hapi picks for today; nothing
+         * opens when no plan is due.
+         */
+        @JvmStatic
+        fun show(context: Context, type: Int) {
+            Hapi.get().开屏页(type, object : OnSeraCallBack<OpenScreenBean> {
+                override fun onResult(event: Int, data: OpenScreenBean?) {
+                    if (data != null) context.startActivity(Intent(context, OpenScreenActivity::class.java).putExtra("数据", data))
+                }
+            })
         }
     }
 
