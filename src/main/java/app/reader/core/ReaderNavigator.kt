@@ -192,7 +192,7 @@ object ReaderNavigator {
         val intent = Intent()
         intent.component = ComponentName(
             context,
-            "${AppConfig.appPackage}.pay.PayVipActivity"
+            "${AppConfig.appPackage}.pay.ActivityPayYear"
         )
         intent.putExtra("来源", 源)
         intent.putExtra("触点", 点)
