@@ -62,7 +62,7 @@ public final class ApiServer {
         final Set<String> claimed = new HashSet<>();
         final LinkedHashMap<Integer, Long> shelf = new LinkedHashMap<>();
         final LinkedHashMap<Integer, long[]> history = new LinkedHashMap<>(); // book -> {chapter, time}
-        final Set<Integer> unlocked = new HashSet<>(), autoBooks = new HashSet<>(), zan = new HashSet<>();
+        final Set<Integer> unlocked = new HashSet<>(), borrowed = new HashSet<>(), autoBooks = new HashSet<>(), zan = new HashSet<>();
         final List<J> bills = new ArrayList<>();
     }
 
@@ -125,6 +125,12 @@ public final class ApiServer {
 
     /** Test hook: sets a signed-in user's coin balance. */
     public synchronized void setCoins(int userId, double coins) { users.get(userId).coins = coins; }
+
+    /** The home popup's target as an operator sets it: jumpType (1 tasks, 2 pay, 3 web, 4 book, 5 activity) and its value. */
+    private volatile Object[] popup = {4, "101"};
+
+    /** Test hook: points the home popup at another target. */
+    public void setPopup(int jumpType, String jumpValue) { popup = new Object[]{jumpType, jumpValue}; }
 
     /** Test hook: the reports received so far. */
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
@@ -348,17 +354,30 @@ public final class ApiServer {
 
     private static boolean unlocked(User u, Chapter c) { return c.free == 1 || u != null && u.unlocked.contains(c.id); }
 
+    /** A book_type 4 book lends each user BORROWS of its paid chapters for BORROW_DAYS days. */
+    static final int BORROWS = 3, BORROW_DAYS = 14;
+
+    private static int borrows(User u, Book b) {
+        int n = BORROWS;
+        if (u == null || b.bookType != 4) return 0;
+        for (Chapter c : b.chapters) if (u.borrowed.contains(c.id)) n--;
+        return n;
+    }
+
     private static int seconds(Chapter c) { return 4 + c.order % 3; }
 
     private int zans(Chapter c) { int n = 0; for (User u : users.values()) if (u.zan.contains(c.id)) n++; return n; }
 
     /** 章节信息: chapter_info + user_chapter_info + speech_info. */
+    private static boolean lent(User u, Chapter c) { return u != null && u.borrowed.contains(c.id); }
+
     private J entry(User u, Chapter c) {
         int n = 0;
         for (Comment x : comments) if (x.chapterId == c.id) n++;
         return m("chapter_info", m("id", c.id, "chapter_title", c.title, "chapter_order", c.order, "is_free", c.free, "comment", n,
                         "word_num", c.words, "zan", zans(c), "updated", c.updated, "coupon", (double) c.coupon),
-                "user_chapter_info", m("is_unlock", unlocked(u, c), "unlock_type", c.free == 0 && unlocked(u, c) ? 4 : 0, "subscribe_post", false, "borrow_remain_day", 0),
+                "user_chapter_info", m("is_unlock", unlocked(u, c), "unlock_type", c.free == 0 && unlocked(u, c) ? lent(u, c) ? 2 : 4 : 0,
+                        "subscribe_post", false, "borrow_remain_day", lent(u, c) ? BORROW_DAYS : 0),
                 "speech_info", m("chapter_id", c.book.speech == 1 ? c.id : 0, "speech_time", seconds(c) * 1000, "speech_size", 44 + 8000 * seconds(c)));
     }
 
@@ -571,15 +590,18 @@ public final class ApiServer {
         Book b = book(r);
         Chapter c = chapter(b, r);
         User u = buy ? r.login() : r.user;
-        double spent = buy(u, c, buy);
-        String code = spent > 0 ? "000" : null;
+        boolean borrow = buy && r.i("subscribe_type", 4) == 2 && !unlocked(u, c);
+        if (borrow && borrows(u, b) <= 0) throw new Fail(1, "No chapters left to borrow");
+        if (borrow) { u.borrowed.add(c.id); u.unlocked.add(c.id); }
+        double spent = borrow ? 0 : buy(u, c, buy);
+        String code = spent > 0 || borrow ? "000" : null;
         boolean open = unlocked(u, c);
         J e = entry(u, c);
         e.put("chapter_detail_info", m("content", open ? c.content : c.content.substring(0, c.content.indexOf('\n')), "isPreview", !open, "sign", ""));
         e.put("user_chapter_detail_info", m("have_zan", u != null && u.zan.contains(c.id) ? 1 : 0, "discount_type", 0, "discount_coupon", (double) c.coupon));
         e.put("user_consume_coupon", consumed(spent));
-        e.put("subscribe_info", m("subscribe_code", code, "subscribe_type", code == null ? 0 : 4, "subscribe_coupon", spent,
-                "borrow_info", m("borrow_remain_num", 0, "borrow_remain_day", 0), "ads_info", m("unlock_remain", 0, "unlock_num", 0), "svip_exhaust", false));
+        e.put("subscribe_info", m("subscribe_code", code, "subscribe_type", code == null ? 0 : borrow ? 2 : 4, "subscribe_coupon", spent,
+                "borrow_info", m("borrow_remain_num", borrows(u, b), "borrow_remain_day", borrow ? BORROW_DAYS : 0), "ads_info", m("unlock_remain", 0, "unlock_num", 0), "svip_exhaust", false));
         e.put("user_info", user(u, r));
         e.put("userPoint", 0.0);
         return e;
@@ -700,7 +722,7 @@ public final class ApiServer {
                 m("slot_id", 2, "slot_type", "hot_start", "slot_name", "Hot start", "slot_plan", List.of(m("plan_id", 2,
                         "plan_img", r.url("static/image/open/2.png"), "jumpType", 4, "jumpValue", "107", "day_num", 1, "weight", 1)))));
         on("app/index/operationPopup", r -> List.of(m("pageType", 2, "dialogType", 2, "image", r.url("static/image/popup/book101.png"),
-                "jumpType", 4, "jumpValue", "101", "dailyShowNum", 1), m("pageType", 2, "dialogType", 1, "image", r.url("static/image/popup/task.png"),
+                "jumpType", popup[0], "jumpValue", popup[1], "dailyShowNum", 1), m("pageType", 2, "dialogType", 1, "image", r.url("static/image/popup/task.png"),
                 "jumpType", 1, "jumpValue", "", "dailyShowNum", 1)));
 
         // --- book detail and book end
@@ -715,7 +737,7 @@ public final class ApiServer {
             Book b = book(r);
             var l = new ArrayList<J>();
             for (Chapter c : b.chapters) l.add(entry(r.user, c));
-            return m("bookInfo", book(r, b), "userChapterList", l, "userBookInfo", m("is_add", r.shelved(b), "borrow_num", 0, "next_borrow_hour", 0,
+            return m("bookInfo", book(r, b), "userChapterList", l, "userBookInfo", m("is_add", r.shelved(b), "borrow_num", borrows(r.user, b), "next_borrow_hour", 0,
                     "next_borrow_num", 0, "autoUnlock", r.user != null && r.user.autoBooks.contains(b.id) ? 1 : 0));
         });
         on("app/v2/book_info/last_chapter_page", r -> {

@@ -87,7 +87,7 @@ final class Data {
         {111, 0, new int[]{10, 1}, 0, 0, 1, 0, 67500, 1800, "8.6", 7, 12, "Academy of Whispers", "Nora Vale", true,
             "Willa", "Tess", "Professor Grey", "Thornfield Academy", "the whispering book",
             "At Thornfield Academy the library books talk at night, and one of them has started naming the students who will vanish."},
-        {112, 0, new int[]{6}, 0, 0, 1, 0, 103900, 3300, "9.0", 1, 18, "The Healer's Secret", "Mei Lin", true,
+        {112, 0, new int[]{6}, 0, 0, 4, 0, 103900, 3300, "9.0", 1, 18, "The Healer's Secret", "Mei Lin", true,
             "Lan", "Ah Qing", "the Empress Dowager", "the Jade Palace", "the herb chest",
             "A village healer is summoned to the Jade Palace to cure a prince, and discovers the illness was never an accident."},
     };

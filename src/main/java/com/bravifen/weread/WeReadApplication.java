@@ -25,6 +25,9 @@ public class WeReadApplication extends Application {
         LitePal.initialize(this);
         // 按类名打开的页面都在运行中的包名下
         AppConfig.appPackage = getPackageName();
+        // 阅读器出错/加载中的图
+        AppConfig.INSTANCE.setLaunchFlags(R.mipmap.page_err);
+        AppConfig.INSTANCE.setLaunchCount(R.mipmap.page_loading);
         PayChannelHelper.INSTANCE.initPaySdk(this, getString(R.string.pay_app_id), getString(R.string.pay_iv), getString(R.string.pay_key));
     }
 

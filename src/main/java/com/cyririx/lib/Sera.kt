@@ -373,13 +373,12 @@ object Sera {
     }
 
     /**
-     * Answers onResult(0, status bar height in px) once the window's decor view has been laid out.
+     * Answers onResult(0, status bar height in px) at once: the height is a system resource, so
+     * callers can build their views before anything else runs.
      */
     @JvmStatic
     fun getViewHon(activity: Activity, callBack: OnSeraCallBack<Int>) {
-        activity.window.decorView.post {
-            callBack.onResult(0, Screen.get().getStatusBarHeight(activity))
-        }
+        callBack.onResult(0, Screen.get().getStatusBarHeight(activity))
     }
 
     @JvmStatic

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import com.bravifen.weread.bean.UserInfo.UserBean;
 import com.bravifen.weread.ui.activity.HomeActivity;
+import com.bravifen.weread.ui.activity.OpenScreenActivity;
 import com.bravifen.weread.ui.activity.SplashActivity;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
@@ -77,12 +78,23 @@ public abstract class AppTest {
 
     /** Opens the app from its launcher with a gender already chosen, and returns the home screen it reaches. */
     protected static HomeActivity startHome() throws ClassNotFoundException {
+        Activity splash = startSplash();
+        Activity next = follow(splash, 20_000);
+        // the cold-start open-screen page, when one is due today, is started over home: it is closed
+        if (next instanceof OpenScreenActivity) {
+            next.finish();
+            next = follow(splash, 1_000);
+        }
+        return (HomeActivity) next;
+    }
+
+    /** Opens the app from its launcher with a gender already chosen, and returns its splash screen. */
+    protected static Activity startSplash() {
         if (SP.get().getInt("男女频设置", -1) == -1) Sera.setGender(1);
         // screens started by an earlier part of the test are not this start's
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        return (HomeActivity) follow(splash, 20_000);
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
     }
 
     /** Signs in as a new device user through the app's device login, as the login sheet does, and keeps that user. */

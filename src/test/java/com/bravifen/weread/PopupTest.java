@@ -30,6 +30,7 @@ import app.referrer.InstallReferrerReporter;
 import com.bravifen.weread.push.AppFirebaseMessagingService;
 import com.bravifen.weread.ui.activity.BookDetailActivity;
 import com.bravifen.weread.ui.activity.HomeActivity;
+import com.bravifen.weread.ui.activity.LoginDialogActivity;
 import com.bravifen.weread.ui.activity.OpenScreenActivity;
 import com.bytedance.applog.AppLog;
 import com.cyririx.lib.Sera;
@@ -124,6 +125,19 @@ public class PopupTest extends AppTest {
     }
 
     @Test
+    public void aPayPopupAsksAGuestToLogIn() throws Exception {
+        server.setPopup(2, "");
+        HomeActivity home = guestAtHome();
+        deviceLogin();
+        SP.get().remove("书城弹窗_" + Format.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")); // not shown yet today
+        Sera.logout(2, ""); // the home screen hears of it and loads the guest's popups
+        waitFor("the popup", 10_000, () -> home.findViewById(R.id.dialog).isShown());
+        home.findViewById(R.id.dialog_iv).performClick();
+        assertTrue(follow(home, 2_000) instanceof LoginDialogActivity);
+        server.setPopup(4, "101");
+    }
+
+    @Test
     public void theFloatingIconShowsOnTheStoreTabAndHides() throws Exception {
         HomeActivity home = signedInAtHome();
         waitFor("the popup", 10_000, () -> home.findViewById(R.id.dialog).isShown());
@@ -158,6 +172,17 @@ public class PopupTest extends AppTest {
         system().callActivityOnRestart(home);
         system().callActivityOnStart(home);
         system().callActivityOnResume(home);
+    }
+
+    @Test
+    public void aColdStartShowsTheColdStartPlanOverHome() throws Exception {
+        SP.get().remove("冷启动-开屏页-次数"); // today's plan not shown yet
+        Sera.setUser(new UserInfo());
+        Activity splash = startSplash();
+        Activity open = follow(splash, 20_000);
+        assertTrue(open instanceof OpenScreenActivity);
+        assertEquals("the server's cold-start plan", 1, ((OpenScreenBean) open.getIntent().getSerializableExtra("数据")).plan_id);
+        assertTrue("under it", follow(splash, 1_000) instanceof HomeActivity);
     }
 
     @Test
@@ -234,6 +259,9 @@ public class PopupTest extends AppTest {
         deliverTo(home, shortcut.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         ViewPager2 pages = home.findViewById(R.id.viewPager);
         assertEquals("the task tab", 3, pages.getCurrentItem());
+        // with the app not running, the launcher starts the home screen with it
+        HomeActivity cold = Robolectric.buildActivity(HomeActivity.class, shortcut.getIntent()).setup().get();
+        assertEquals("the task tab", 3, ((ViewPager2) cold.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     /** The phone's Play Store, which hands the app the referrer of the link it was installed from. */

@@ -120,4 +120,17 @@ public class UnlockTest extends AppTest {
         assertFalse(reader.getChapterDetailMap().get(3).user_chapter_info.is_unlock);
         assertEquals(100.0, Sera.getUser().coupon_float, 0.001);
     }
+
+    @Test
+    public void aBorrowBookLendsThePaidChapterWithoutCoins() throws Exception {
+        userWith(0);
+        NewReaderActivity reader = openAt(112, 11204); // book 112 is a book_type 4 (borrow) book
+        ReaderUnlockItem item = unlockPage(reader);
+        assertEquals(reader.getString(R.string.去借读), ((TextView) view(item, R.id.btn)).getText().toString());
+        view(item, R.id.btn).performClick();
+        waitFor("the borrowed chapter", 5_000, () -> reader.getChapterDetailMap().get(3).user_chapter_info.is_unlock);
+        assertEquals(2, reader.getChapterDetailMap().get(3).user_chapter_info.unlock_type);
+        assertEquals(14, reader.getChapterBeans().get(3).user_chapter_info.borrow_remain_day);
+        assertEquals(0.0, Sera.getUser().coupon_float, 0.001);
+    }
 }

@@ -214,6 +214,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding?>() {
         intent.putExtra("jump_type",jumpType)
         intent.putExtra("book_id",bookId)
         startActivity(intent)
+        // 冷启动开屏页,盖在首页之上
+        if (intent.component?.className == HomeActivity::class.java.name) OpenScreenActivity.show(this, 1)
         finishSplash()
     }
 
