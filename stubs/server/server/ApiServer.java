@@ -358,8 +358,8 @@ public final class ApiServer {
     static final int BORROWS = 3, BORROW_DAYS = 14;
 
     private static int borrows(User u, Book b) {
-        int n = BORROWS;
         if (u == null || b.bookType != 4) return 0;
+        int n = BORROWS;
         for (Chapter c : b.chapters) if (u.borrowed.contains(c.id)) n--;
         return n;
     }
@@ -368,9 +368,9 @@ public final class ApiServer {
 
     private int zans(Chapter c) { int n = 0; for (User u : users.values()) if (u.zan.contains(c.id)) n++; return n; }
 
-    /** 章节信息: chapter_info + user_chapter_info + speech_info. */
     private static boolean lent(User u, Chapter c) { return u != null && u.borrowed.contains(c.id); }
 
+    /** 章节信息: chapter_info + user_chapter_info + speech_info. */
     private J entry(User u, Chapter c) {
         int n = 0;
         for (Comment x : comments) if (x.chapterId == c.id) n++;

@@ -14,7 +14,6 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.ReaderNavigator;
@@ -55,15 +54,6 @@ public class BrowsingTest extends AppTest {
         return find(a.getSupportFragmentManager(), type);
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static <T extends View> T view(Fragment f, int id) {
         return f.requireView().findViewById(id);
     }
@@ -73,7 +63,7 @@ public class BrowsingTest extends AppTest {
     }
 
     /** The list's item at the position, laid out as on screen. */
-    private static View item(RecyclerView rv, int position) {
+    private static View laidOutItem(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
@@ -82,7 +72,7 @@ public class BrowsingTest extends AppTest {
 
     /** Clicks the list's item at the position, as a tap on it would. */
     private static void click(RecyclerView rv, int position) {
-        item(rv, position).performClick();
+        laidOutItem(rv, position).performClick();
     }
 
     private static String text(Activity a, int id) {
@@ -136,7 +126,7 @@ public class BrowsingTest extends AppTest {
 
     /** The name shown on the list's first book. */
     private static String firstName(RecyclerView rv) {
-        return ((TextView) item(rv, 0).findViewById(R.id.book_name_tv)).getText().toString();
+        return ((TextView) laidOutItem(rv, 0).findViewById(R.id.book_name_tv)).getText().toString();
     }
 
     @Test

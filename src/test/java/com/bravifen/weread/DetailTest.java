@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.weread.pay.NewPayActivity;
@@ -96,21 +94,6 @@ public class DetailTest extends AppTest {
             rules.findViewById(R.id.confirm_btn).performClick();
             editor.findViewById(R.id.confirm_btn).performClick();
         }
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** The list's item at the position, once the list has laid it out. */
-    private static View item(RecyclerView rv, int position) {
-        waitFor("item " + position, 5_000, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void click(RecyclerView rv, int position) {

@@ -81,12 +81,6 @@ public class PayTest extends AppTest {
         return pay.findViewById(R.id.pay_channel).findViewById(R.id.channel_rv);
     }
 
-    /** The row at the position of a laid-out list. */
-    private static View item(RecyclerView rv, int position) {
-        waitFor("item " + position, 5_000, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -12,8 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -138,21 +136,6 @@ public class ReaderTest extends AppTest {
         TextView name = detail.findViewById(R.id.bookNameTv);
         waitFor("the book's detail", 10_000, () -> name.getText().length() > 0);
         return detail;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** The list's item at the position, once the list has laid it out. */
-    private static View item(RecyclerView rv, int position) {
-        waitFor("item " + position, 5_000, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
