@@ -99,8 +99,8 @@ class NewReaderActivity : BaseActivity<NewActivityReaderBinding>(), TagAdapter {
         val statusBarHeight = Screen.get().getStatusBarHeight(this)
         mBinding.ra.initialize(this)
         mBinding.ra.setData(bookId)
-        mBinding.ra.setListener(this)
         mBinding.ra.applyTheme(window, statusBarHeight)
+        mBinding.ra.setListener(this)
         if (Sera.hasNavBar()) mBinding.ra.setPadding(Screen.get().getNavigationBarHeight(this))
         mBinding.ra.showPage()
 

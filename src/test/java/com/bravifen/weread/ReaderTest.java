@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import perfect.planet.reader.NewReaderActivity;
 import perfect.planet.views.cvp.BannerCardViewPager;
 
-/** The reader (issue 6): opened as the app opens it, against the stand-in server. */
+/** The reader: opened as the app opens it, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class ReaderTest extends AppTest {
@@ -225,6 +226,10 @@ public class ReaderTest extends AppTest {
         waitFor("the new settings on the page", 5_000, () -> view.getConfig().getFlipType() == 2
                 && view.getConfig().getTextSize() == 13 * 1.5f && view.getConfig().getLineSpaceScale() == 0.8f
                 && view.getConfig().getBackgroundColor() == Color.parseColor("#EFDBBD"));
+        // the brightness slider, moved by the reader, sets the window's brightness
+        SeekBar light = reader.findViewById(R.id.dark_light_sb);
+        shadowOf(light).getOnSeekBarChangeListener().onProgressChanged(light, 30, true);
+        assertEquals(0.3f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
         // night mode from the menu's first page
         openMenu(reader);
         reader.findViewById(R.id.menu).findViewById(R.id.mode_btn).performClick();
