@@ -31,6 +31,7 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
     private val lastItemBottomPadding = Screen.get().dpToPxInt(50f)
 
     private var searchKeywords: String = ""
+    private var dayMode = true
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -85,6 +86,9 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
                 mBinding.bookNameTv.text = bean.title
             }
             mBinding.bookContentTv.text = bean.description
+            // Night rows take the reader panel's night text colour; day rows keep the layout's.
+            mBinding.bookNameTv.setTextColor(Color.parseColor(if (dayMode) "#242323" else "#CBCBCB"))
+            mBinding.bookContentTv.setTextColor(Color.parseColor(if (dayMode) "#666666" else "#CBCBCB"))
             val tags = bean.tag
             // Shows at most two tags. A recycled row's second label is hidden when only one tag
             // exists.
@@ -132,6 +136,11 @@ class BookListAdapter(context: Context, private val firstItemTopPadding: Int) : 
         }
 
         textView.text = spannableString
+    }
+
+    fun setMode(dayMode: Boolean) {
+        this.dayMode = dayMode
+        notifyDataSetChanged()
     }
 
     fun setSearchData(key: String, data: List<HomeBookBean>) {

@@ -84,8 +84,8 @@ public class NewReaderBookListLayout extends FrameLayout {
     }
 
     /**
-     * Switches the panel background and the title colour together, so both stay in the same day or
-     * night scheme.
+     * Switches the panel background, the title colour and the adapter together, so all three stay
+     * in the same day or night scheme.
      */
     public void setMode(boolean dayMode) {
         if (dayMode) {
@@ -95,5 +95,6 @@ public class NewReaderBookListLayout extends FrameLayout {
             binding.bookListLay.setColor("#363636");
             binding.title.setTextColor(android.graphics.Color.parseColor("#CBCBCB"));
         }
+        adapter.setMode(dayMode);
     }
 }
