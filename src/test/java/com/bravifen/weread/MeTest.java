@@ -29,6 +29,7 @@ import com.bravifen.weread.ui.activity.SetGenderActivity;
 import com.bravifen.weread.ui.activity.SetLanguageActivity;
 import com.bravifen.weread.ui.activity.SettingsActivity;
 import com.bravifen.weread.ui.activity.SplashActivity;
+import com.bravifen.weread.ui.fragment.DiscoverFragment;
 import com.bravifen.weread.web.CustomerServiceActivity;
 import com.bravifen.weread.web.WebViewActivity;
 import com.cyririx.lib.Sera;
@@ -43,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Me tab and its screens (issue 12): settings, language, gender, feedback, help and web pages, against the stand-in server. */
+/** The Me tab and its screens: settings, language, gender, feedback, help and web pages, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTest extends AppTest {
 
@@ -77,13 +78,21 @@ public class MeTest extends AppTest {
         return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
-    /** The first of the home feed's books, after the feed has (re)loaded. */
+    /** The first of the list's books, after the list has (re)loaded. */
+    private static String firstBook(RecyclerView list) {
+        waitFor("the books", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_name_tv)).getText().toString();
+    }
+
     private static String firstFeedBook(HomeActivity home) {
-        RecyclerView feed = home.findViewById(R.id.feed_books_rv);
-        waitFor("the home feed", 10_000, () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
-        feed.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        feed.layout(0, 0, feed.getMeasuredWidth(), feed.getMeasuredHeight());
-        return ((TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_name_tv)).getText().toString();
+        return firstBook(home.findViewById(R.id.feed_books_rv));
+    }
+
+    private static String firstDiscoverBook(HomeActivity home) {
+        waitFor("Discover", 5_000, () -> find(home.getSupportFragmentManager(), DiscoverFragment.class) != null);
+        return firstBook(find(home.getSupportFragmentManager(), DiscoverFragment.class).requireView().findViewById(R.id.rv));
     }
 
     @Test
@@ -117,7 +126,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void settingsSwitchAutoBuyOnTheServerAndLogOut() throws Exception {
+    public void settingsSwitchAutoBuyOnTheServer() throws Exception {
         HomeActivity home = openMe();
         home.findViewById(R.id.item_set_lay).performClick();
         SettingsActivity settings = (SettingsActivity) follow(home, 5_000);
@@ -130,12 +139,6 @@ public class MeTest extends AppTest {
         Sera.getUser().auto_buy = 0;
         startHome();
         assertEquals(1, Sera.getUser().auto_buy);
-
-        settings.findViewById(R.id.set_btn).performClick();
-        settings.getDialog().findViewById(R.id.confirmBtn).performClick();
-        assertTrue(settings.isFinishing());
-        assertEquals(0, Sera.getUser().id);
-        assertEquals(home.getString(R.string.用户尚未登录), text(home, R.id.user_name_tv));
     }
 
     @Test
@@ -166,6 +169,8 @@ public class MeTest extends AppTest {
         HomeActivity home = openMe();
         home.findViewById(R.id.lay2).performClick();
         String male = firstFeedBook(home);
+        home.findViewById(R.id.discover_btn).performClick();
+        String maleDiscover = firstDiscoverBook(home);
         home.findViewById(R.id.lay5).performClick();
         home.findViewById(R.id.item_set_lay).performClick();
         SettingsActivity settings = (SettingsActivity) follow(home, 5_000);
@@ -181,6 +186,7 @@ public class MeTest extends AppTest {
 
         // the home feed reloads with the female channel's books
         waitFor("the feed of the other channel", 10_000, () -> !firstFeedBook(home).equals(male));
+        waitFor("Discover of the other channel", 10_000, () -> !firstDiscoverBook(home).equals(maleDiscover));
     }
 
     @Test

@@ -182,5 +182,6 @@ class DiscoverFragment : LazyFragment<FragmentDiscoverBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventGender) {
+        loadPage(1)
     }
 }
