@@ -590,17 +590,19 @@ public final class ApiServer {
         Book b = book(r);
         Chapter c = chapter(b, r);
         User u = buy ? r.login() : r.user;
-        boolean borrow = buy && r.i("subscribe_type", 4) == 2 && !unlocked(u, c);
+        int type = buy && !unlocked(u, c) ? r.i("subscribe_type", 4) : 0; // 1 a watched ad, 2 borrowed, 4 coins
+        boolean borrow = type == 2, ad = type == 1;
         if (borrow && borrows(u, b) <= 0) throw new Fail(1, "No chapters left to borrow");
-        if (borrow) { u.borrowed.add(c.id); u.unlocked.add(c.id); }
-        double spent = borrow ? 0 : buy(u, c, buy);
-        String code = spent > 0 || borrow ? "000" : null;
+        if (borrow) u.borrowed.add(c.id);
+        if (borrow || ad) u.unlocked.add(c.id);
+        double spent = borrow || ad ? 0 : buy(u, c, buy);
+        String code = spent > 0 || borrow || ad ? "000" : null;
         boolean open = unlocked(u, c);
         J e = entry(u, c);
         e.put("chapter_detail_info", m("content", open ? c.content : c.content.substring(0, c.content.indexOf('\n')), "isPreview", !open, "sign", ""));
         e.put("user_chapter_detail_info", m("have_zan", u != null && u.zan.contains(c.id) ? 1 : 0, "discount_type", 0, "discount_coupon", (double) c.coupon));
         e.put("user_consume_coupon", consumed(spent));
-        e.put("subscribe_info", m("subscribe_code", code, "subscribe_type", code == null ? 0 : borrow ? 2 : 4, "subscribe_coupon", spent,
+        e.put("subscribe_info", m("subscribe_code", code, "subscribe_type", code == null ? 0 : borrow || ad ? type : 4, "subscribe_coupon", spent,
                 "borrow_info", m("borrow_remain_num", borrows(u, b), "borrow_remain_day", borrow ? BORROW_DAYS : 0), "ads_info", m("unlock_remain", 0, "unlock_num", 0), "svip_exhaust", false));
         e.put("user_info", user(u, r));
         e.put("userPoint", 0.0);
@@ -749,7 +751,8 @@ public final class ApiServer {
                 if (rewards.get(i).bookId == b.id) list.add(m("avatar", r.url(rewards.get(i).avatar), "coupon", rewards.get(i).coins, "time", rewards.get(i).time));
             String day = WEEK[b.updateDay - 1];
             return m("title", b.title, "sub_title", b.isFinish == 1 ? "The End" : "To be continued", "is_finish", b.isFinish,
-                    "book_update_tip", b.isFinish == 1 ? null : m("title", "New chapters are coming", "sub_title", "Updated every " + day, "time", day),
+                    "book_update_tip", b.isFinish == 1 ? m("title", "The story is complete", "sub_title", "Thank you for reading to the end", "time", "end")
+                            : m("title", "New chapters are coming", "sub_title", "Updated every " + day, "time", day),
                     "recommend", rec, "reward_info", m("total_num", rewards(b, false), "total_coupon", rewards(b, true)), "reward_init", rewardInit(),
                     "reward_list", list, "total_coupon", rewards(b, true), "total_num", rewards(b, false));
         });

@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import app.reader.ReaderNavigator;
 import perfect.planet.reader.NewReaderActivity;
 
-/** Book detail, comments, urge, reward and share (issue 5), each from the app's start against the stand-in server. */
+/** Book detail, comments, urge, reward and share, each from the app's start against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailTest extends AppTest {
 
@@ -220,6 +220,11 @@ public class DetailTest extends AppTest {
         waitFor("the other books", 5_000, () -> text(urge, R.id.bookNameTv).length() > 0);
         assertEquals(end.getJSONArray("recommend").getJSONObject(0).getString("title"), text(urge, R.id.bookNameTv));
         screenshot(urge, "detail-urge");
+        // a finished book (103) has its own title and line
+        JSONObject tip = api("app/v2/book_info/last_chapter_page?book_id=103").getJSONObject("book_update_tip");
+        UrgeActivity finished = openUrge(103);
+        assertEquals("— " + tip.getString("title") + " —", text(finished, R.id.titleTv));
+        assertEquals(tip.getString("sub_title"), text(finished, R.id.tipsTv));
     }
 
     @Test

@@ -14,7 +14,10 @@ import app.reader.core.ReaderNavigator;
 import com.bravifen.weread.ui.activity.HomeActivity;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.bean.UserInfo;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import perfect.planet.reader.NewReaderActivity;
 
-/** Unlocking paid chapters in the reader (issue 7), against the stand-in server. */
+/** Unlocking paid chapters in the reader, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class UnlockTest extends AppTest {
@@ -48,6 +51,12 @@ public class UnlockTest extends AppTest {
 
     private static View view(ReaderUnlockItem item, int id) {
         return item.getView().findViewById(id);
+    }
+
+    @After
+    public void noAdFill() {
+        RewardedAd.testFill = false;
+        RewardedAd.testReward = null;
     }
 
     private static UserInfo userWith(double coins) {
@@ -118,6 +127,18 @@ public class UnlockTest extends AppTest {
         view(item, R.id.ad_btn).performClick();
         assertEquals(reader.getString(R.string.今日广告已用完), ShadowToast.getTextOfLatestToast());
         assertFalse(reader.getChapterDetailMap().get(3).user_chapter_info.is_unlock);
+        assertEquals(100.0, Sera.getUser().coupon_float, 0.001);
+    }
+
+    @Test
+    public void aRewardedAdThatGrantsItsRewardUnlocksWithoutCoins() throws Exception {
+        RewardedAd.testFill = true;
+        RewardedAd.testReward = new RewardItem() {
+        };
+        userWith(100);
+        NewReaderActivity reader = openAt(107, 10704);
+        view(unlockPage(reader), R.id.ad_btn).performClick();
+        waitFor("the chapter unlocked by the ad", 5_000, () -> reader.getChapterDetailMap().get(3).user_chapter_info.is_unlock);
         assertEquals(100.0, Sera.getUser().coupon_float, 0.001);
     }
 
