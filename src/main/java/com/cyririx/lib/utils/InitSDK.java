@@ -1,10 +1,13 @@
 package com.cyririx.lib.utils;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
- * Google services at start: advertising id (GAID), push token and mobile ads. No Google SDK is
- * built in yet, so the GAID stays "" and mobile ads are not started.
+ * Google services at start: advertising id (GAID), push token and mobile ads.
  */
 public class InitSDK {
 
@@ -19,7 +22,7 @@ public class InitSDK {
 
     private static volatile InitSDK instance;
 
-    private String gaid = "";
+    private volatile String gaid = "";
 
     public static InitSDK get() {
         if (instance == null) {
@@ -48,12 +51,28 @@ public class InitSDK {
     }
 
     /**
-     * Answers with the advertising id held.
+     * Answers with the advertising id held, or reads it from Play services off the main thread
+     * ("" where they are missing) and keeps it.
      */
     public void initGoogle(Activity activity, OnGoogleCallBack callBack) {
-        callBack.onResult(0, gaid, true);
+        if (!gaid.isEmpty()) {
+            callBack.onResult(0, gaid, true);
+            return;
+        }
+        Context context = activity.getApplicationContext();
+        new Thread(() -> {
+            String id = "";
+            try {
+                String read = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+                if (read != null) id = read;
+            } catch (Exception ignored) {
+            }
+            gaid = id;
+            callBack.onResult(0, id, false);
+        }).start();
     }
 
     public void initMobileAds(Activity activity) {
+        MobileAds.initialize(activity);
     }
 }
