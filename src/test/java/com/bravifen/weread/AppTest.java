@@ -1,6 +1,5 @@
 package com.bravifen.weread;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -154,7 +153,6 @@ public abstract class AppTest {
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
-        assertNotNull(out);
         System.out.println("screenshot: " + out.getAbsolutePath());
         return out;
     }

@@ -36,7 +36,7 @@ import com.cyririx.lib.utils.SP;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issues 2-4: the bookstore home, Discover, categories, rankings, book lists, search, the shelf and the read history. */
+/** The bookstore home, Discover, categories, rankings, book lists, search, the shelf and the read history. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowsingTest extends AppTest {
 

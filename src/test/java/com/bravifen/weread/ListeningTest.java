@@ -57,7 +57,7 @@ import perfect.planet.listening.MusicService;
 import perfect.planet.media.MediaActivity;
 import perfect.planet.reader.NewReaderActivity;
 
-/** Listening (issue 8): the player of a book with audio, opened from the reader's menu, against the stand-in server. */
+/** Listening: the player of a book with audio, opened from the reader's menu, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ListeningTest.PlayerWithSpeed.class)
 public class ListeningTest extends AppTest {

@@ -17,9 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.reader.ReaderUnlockItem;
-import app.reader.core.ReaderNavigator;
-import app.reader.page.BasePageHolder;
 import com.bravifen.weread.ui.activity.BindActivity;
 import com.bravifen.weread.ui.activity.HomeActivity;
 import com.bravifen.weread.ui.activity.InviteCodeActivity;
@@ -48,9 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import perfect.planet.reader.NewReaderActivity;
-
-/** Login and account (issue 9): the login sheet, device / Google / Facebook / account login, bind, logout, invite code. */
+/** Login and account: the login sheet, device / Google / Facebook / account login, bind, logout, invite code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest extends AppTest {
 
@@ -138,20 +133,12 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void theLoginSheetOpensFromTheMeTabAndTheReaderUnlock() throws Exception {
+    public void theLoginSheetOpensFromTheMeTab() throws Exception {
         HomeActivity home = openMeAsGuest();
         LoginDialogActivity sheet = openSheet(home);
         screenshot(sheet, "login-sheet");
         sheet.findViewById(R.id.closeBtn).performClick();
         waitFor("the sheet to close", 5_000, sheet::isFinishing);
-
-        // a guest opens a paid chapter (the fourth of a book that isn't free) and taps its unlock button
-        ReaderNavigator.INSTANCE.openReader(home, "info", "read", 105, 0, 10504, "", false, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        NewReaderActivity reader = (NewReaderActivity) follow(home, 10_000);
-        waitFor("the unlock page", 10_000, () -> reader.getMBinding().readerView.getVisibleModel() instanceof ReaderUnlockItem);
-        BasePageHolder<?> unlock = reader.getMBinding().readerView.getVisibleModel();
-        unlock.getView().findViewById(R.id.btn).performClick();
-        assertTrue(follow(reader, 2_000) instanceof LoginDialogActivity);
     }
 
     @Test

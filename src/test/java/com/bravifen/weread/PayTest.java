@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 
 import perfect.planet.pay.DrateDorPayActivity;
 
-/** Buying coins and the yearly VIP (issue 10): pay screens against the stand-in server; billing answers unpaid. */
+/** Buying coins and the yearly VIP: pay screens against the stand-in server; billing answers unpaid. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayTest extends AppTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import perfect.planet.reader.NewReaderActivity;
 import ui.AppUiManager;
 
-/** Issue 13: operation popup and floating icon, open-screen page, push, deep links, shortcut, install referrer, analytics. */
+/** Operation popup and floating icon, open-screen page, push, deep links, shortcut, install referrer, analytics. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PopupTest extends AppTest {
 

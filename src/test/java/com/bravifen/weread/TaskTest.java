@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import perfect.planet.reader.NewReaderActivity;
 
-/** Issue 11: the task centre, sign-in, reading-time, rewarded-video and share tasks, and the new-user welfare page. */
+/** The task centre, sign-in, reading-time, rewarded-video and share tasks, and the new-user welfare page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskTest extends AppTest {
 
