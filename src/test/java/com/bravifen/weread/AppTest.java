@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -114,6 +115,19 @@ public abstract class AppTest {
     protected static View item(RecyclerView rv, int position) {
         waitFor("item " + position, 5_000, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list's item at the position, laid out as on screen. */
+    protected static View laidOutItem(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The name shown on the list's first book. */
+    protected static String firstName(RecyclerView rv) {
+        return ((TextView) laidOutItem(rv, 0).findViewById(R.id.book_name_tv)).getText().toString();
     }
 
     /** Signs in as a new device user through the app's device login, as the login sheet does, and keeps that user. */

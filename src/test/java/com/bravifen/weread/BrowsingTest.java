@@ -62,14 +62,6 @@ public class BrowsingTest extends AppTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The list's item at the position, laid out as on screen. */
-    private static View laidOutItem(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Clicks the list's item at the position, as a tap on it would. */
     private static void click(RecyclerView rv, int position) {
         laidOutItem(rv, position).performClick();
@@ -122,11 +114,6 @@ public class BrowsingTest extends AppTest {
         click(tags, 1);
         waitFor("the second category's books", 10_000, () -> !title.getText().toString().equals(firstTag)
                 && count(books) > 0 && !firstName(books).equals(firstBook));
-    }
-
-    /** The name shown on the list's first book. */
-    private static String firstName(RecyclerView rv) {
-        return ((TextView) laidOutItem(rv, 0).findViewById(R.id.book_name_tv)).getText().toString();
     }
 
     @Test

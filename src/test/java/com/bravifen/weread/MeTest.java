@@ -81,9 +81,7 @@ public class MeTest extends AppTest {
     /** The first of the list's books, after the list has (re)loaded. */
     private static String firstBook(RecyclerView list) {
         waitFor("the books", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_name_tv)).getText().toString();
+        return firstName(list);
     }
 
     private static String firstFeedBook(HomeActivity home) {
