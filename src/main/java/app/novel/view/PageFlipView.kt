@@ -217,6 +217,11 @@ class PageFlipView(
           val list = listOfNotNull(visibleModel)
           callback.onVisibleModelsChanged(list)
         }
+
+        override fun onPageScrollStateChanged(state: Int) {
+          // As the scroll mode does, the visible page is reported again once the pager settles.
+          if (state == ViewPager2.SCROLL_STATE_IDLE) callback.onVisibleModelsChanged(listOfNotNull(visibleModel))
+        }
       }
     )
     root.adapter = adapter

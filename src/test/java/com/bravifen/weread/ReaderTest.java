@@ -17,14 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.novel.view.PageFlipView;
+import app.reader.ChapterLoader;
 import app.reader.ReaderOtherPage;
 import app.reader.ReaderTheme;
 import app.reader.core.ReaderNavigator;
 import app.reader.page.BasePageHolder;
 import app.reader.page.ConfigPageHolder;
+import com.bravifen.weread.http.ApiUtil;
 import com.bravifen.weread.ui.activity.HomeActivity;
 import com.bravifen.weread.ui.fragment.HomeFragment;
 import com.cyririx.lib.Sera;
+import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.cyririx.lib.utils.SP;
 import com.melvitix.reader.lib.novel.view.NovelView;
@@ -91,11 +94,11 @@ public class ReaderTest extends AppTest {
     /** Turns one page with a tap on the right or left third, and waits until the page has settled. */
     private static void turn(NewReaderActivity reader, boolean forward) {
         NovelView view = view(reader);
-        int to = view.getCurrentItem() + (forward ? 1 : -1);
+        BasePageHolder<?> from = page(reader);
         tap(reader, view.getWidth() * (forward ? 0.9f : 0.1f), view.getHeight() / 2f);
+        // a chapter placed on the way may renumber the pages, so the page itself is compared
         waitFor(forward ? "the next page" : "the page before", 5_000,
-                () -> view.getCurrentItem() == to && page(reader) == view.getAdapter().getItems().get(to)
-                        && pager(view).getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+                () -> page(reader) != from && pager(view).getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
     }
 
     /** The pager that shows the pages in the page modes. */
@@ -193,6 +196,22 @@ public class ReaderTest extends AppTest {
         assertEquals(1, page(reader).getPage().getChapterPosition());
         turn(reader, false);
         assertEquals(0, page(reader).getPage().getChapterPosition());
+    }
+
+    @Test
+    public void coverModeReadsOnIntoEachBoughtChapter() throws Exception {
+        server.setCoins(deviceLogin().id, 100);
+        ApiUtil.get().开启自动购买(1, new OnSeraCallBack<Integer>() {
+        });
+        waitFor("auto-buy on", 5_000, () -> Sera.getUser().auto_buy == 1);
+        NewReaderActivity reader = openReader(105, 10504);
+        chooseInMenu(reader, R.id.slide_btn);
+        waitFor("cover mode", 5_000, () -> view(reader).getConfig().getFlipType() == 2);
+        // each chapter's loading page, once settled, gives way to the bought chapter's pages
+        while (page(reader).getPage().getChapterPosition() < 7) {
+            turn(reader, true);
+            waitFor("the chapter's pages", 5_000, () -> !(page(reader) instanceof ChapterLoader));
+        }
     }
 
     @Test
