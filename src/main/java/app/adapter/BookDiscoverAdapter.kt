@@ -29,6 +29,7 @@ class BookDiscoverAdapter(context: Context) : BaseAdapter<ItemDiscoverBinding, D
     private val itemSpacingLarge = Screen.get().dpToPxInt(19f)
     private val itemSpacingTop = Screen.get().dpToPxInt(30f)
     private val cornerRadius = Screen.get().dpToPx(4f)
+    private val coverTargets = HashMap<ItemDiscoverBinding, CoverImageTarget>()
     private var requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         .override(coverWidth.toInt(), coverHeight).centerCrop()
         .transform(GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f))
@@ -53,7 +54,7 @@ class BookDiscoverAdapter(context: Context) : BaseAdapter<ItemDiscoverBinding, D
                 if (position / 2 == (itemCount - 1) / 2) itemSpacingLarge * 2 else itemSpacingLarge
             )
             Glide.with(mContext).load(bean.thumb)
-                .into(CoverImageTarget(mBinding))
+                .into(coverTargets.getOrPut(mBinding) { CoverImageTarget(mBinding) })
             mBinding.bookNameTv.text = bean.title
             mBinding.bookDescriptionTv.text = bean.description
             // Shows at most the first two tag names, joined with " · ". A null or empty tag list
