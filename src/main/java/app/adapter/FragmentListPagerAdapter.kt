@@ -22,7 +22,7 @@ class FragmentListPagerAdapter(fm: FragmentManager?, private var list: ArrayList
     }
 
     override fun getPageTitle(i: Int): CharSequence? {
-        return pageTitles!![i]
+        return pageTitles?.get(i)
     }
 
     /**
