@@ -35,6 +35,7 @@ public class MediaNotifier {
 	 */
 	private ControlReceiver receiver; //接收 receiver
 	private RemoteViews remoteViews; //自定义 RemoteViews
+	private int playIconRes = 0; //播放按钮图标
 	private String channelName = "Lumo音乐播放器"; //通道名
 	private String channelDescription = "Lumo音乐播放器"; //通道描述
 	private Context context;
@@ -118,10 +119,10 @@ public class MediaNotifier {
 		nextPendingIntent = PendingIntent.getBroadcast(service, 1, nextIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		//初始化自定义 Notification 视图
-		if (remoteViews == null) {
-			// context must be set first, which both public entry points do.
-			remoteViews = new RemoteViews(context.getPackageName(),R.layout.remote_layout);
-			
+		// context must be set first, which both public entry points do.
+		remoteViews = new RemoteViews(context.getPackageName(),R.layout.remote_layout);
+		if (playIconRes != 0) {
+			remoteViews.setImageViewResource(R.id.remote_play_iv, playIconRes);
 		}
 		remoteViews.setOnClickPendingIntent(R.id.remote_previous_iv, beforePendingIntent);
 		remoteViews.setOnClickPendingIntent(R.id.remote_play_iv, playPendingIntent);
@@ -186,6 +187,7 @@ public class MediaNotifier {
 		notificationManager.cancelAll();
 		// Fails if showNotification never registered the receiver.
 		service.unregisterReceiver(receiver);
+		receiver = null;
 	}
 
 	class ControlReceiver extends BroadcastReceiver {
@@ -203,12 +205,12 @@ public class MediaNotifier {
 			int status = intent.getIntExtra("status", -1);
 			switch (status) {
 			case 0: {
-				remoteViews.setImageViewResource(R.id.remote_play_iv, R.mipmap.stats_play);
+				playIconRes = R.mipmap.stats_play;
 				break;
 			}
 			case 1:
 			case 2: {
-				remoteViews.setImageViewResource(R.id.remote_play_iv, R.mipmap.stats_stop);
+				playIconRes = R.mipmap.stats_stop;
 				break;
 			}
 			}
