@@ -177,7 +177,7 @@ class PageFlipView(
           view.translationZ = drawingOrderId
           // Only the page moving from -1 to 0 reports the shadow edge, so one page drives the
           // shadow position.
-          if (-1 <= targetPos && targetPos <= 0) {
+          if (-1 < targetPos && targetPos <= 0) {
             setShadowPosition(targetPos)
           }
         }
@@ -193,7 +193,7 @@ class PageFlipView(
               else -> 0f
             }
           view.translationZ = drawingOrderId
-          if (-1 <= targetPos && targetPos <= 0) {
+          if (-1 < targetPos && targetPos <= 0) {
             setShadowPosition(targetPos)
           }
         }
