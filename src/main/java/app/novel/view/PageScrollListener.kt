@@ -61,10 +61,10 @@ class PageScrollListener(private val view: PageFlipView) : GestureDetector.Simpl
                                 view.novelContext.contentBitmap = ChapterMapper.map(prevFlipView)
                                 view.novelContext.previewBitmap = ChapterMapper.map(currentFlipView)
                                 when (view.touchState) {
-                                    -1 -> {
+                                    1 -> {
                                         prevFlipView.startDrag(view.dragOffsetX, view.dragOffsetY)
                                     }
-                                    1 -> {
+                                    -1 -> {
                                         prevFlipView.startDragFlipped(view.dragOffsetX, view.dragOffsetY)
                                     }
                                 }
@@ -76,8 +76,8 @@ class PageScrollListener(private val view: PageFlipView) : GestureDetector.Simpl
                         }
                     } else {
                         when (view.touchState) {
-                            1 -> view.releaseFlip(view.dragOffsetX, view.dragOffsetY)
-                            -1 -> view.dragFlip(view.dragOffsetX, view.dragOffsetY)
+                            1 -> view.dragFlip(view.dragOffsetX, view.dragOffsetY)
+                            -1 -> view.releaseFlip(view.dragOffsetX, view.dragOffsetY)
                         }
                     }
                 }
