@@ -296,7 +296,7 @@ class ReaderFirstItem(
         val text = discription.text.toString()
 
         // 可用宽度
-        val availableWidth = discription.width - discription.paddingLeft - discription.paddingRight
+        val availableWidth = discription.measuredWidth - discription.paddingLeft - discription.paddingRight
 
         // 创建 StaticLayout
         val staticLayout = StaticLayout.Builder.obtain(text, 0, text.length, paint, availableWidth)
