@@ -145,9 +145,9 @@ class ReaderUnlockItem(
                 setPriceText(b.needCoinsTv, 0f, chapter.user_chapter_detail_info.discount_coupon)
             }
             when {
-                // Borrowing applies only to book_type 4. The !! throws when userInfo is null for a
-                // type-4 book, so a borrow count is needed whenever that type is shown.
-                bookInfo.book_type == 4 && userInfo?.borrow_num!! > 0 -> {
+                // Borrowing applies only to book_type 4. A null userInfo counts as no borrows, so
+                // the unlock prompt is shown instead.
+                bookInfo.book_type == 4 && (userInfo?.borrow_num ?: 0) > 0 -> {
                     b.titleTv.setText(R.string.借读提示)
                     highlightNumber(b.contentTv, userInfo!!.borrow_num, getContext()!!.getString(R.string.借阅提示))
                     // The number 14 is put into the borrow note string and highlighted like the
