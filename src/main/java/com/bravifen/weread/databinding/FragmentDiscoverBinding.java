@@ -14,8 +14,8 @@ import com.bravifen.weread.R;
 import com.bravifen.weread.views.VerticalSwipeRefreshLayout;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discover screen layout; every field is non-null once constructed, since
