@@ -15,8 +15,8 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.ConstraintContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_home_rank; every field is set once in bind and is never null
