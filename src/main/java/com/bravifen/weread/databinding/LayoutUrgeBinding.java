@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for layout_urge.xml — replaces findViewById calls.
