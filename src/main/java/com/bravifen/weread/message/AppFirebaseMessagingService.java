@@ -80,7 +80,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String title = notification.getTitle();
         int version = Build.VERSION.SDK_INT;
