@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one promotional item (when alist is not empty) before the normal goods; list positions are
- * shifted by alist.size().
+ * Shows one promotional item (when alist is not empty and its first entry has can_pay 1) before the
+ * normal goods; list positions are shifted by activityCount().
  */
 public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> {
     Context context;
@@ -33,8 +33,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // Every activity is counted, yet only alist.get(0) is ever bound as an activity.
-        return alist.size() + list.size();
+        // Only alist.get(0) is bound as an activity, so at most one activity row is counted.
+        return activityCount() + list.size();
+    }
+
+    private int activityCount() {
+        return alist.size() > 0 && alist.get(0).can_pay == 1 ? 1 : 0;
     }
 
     /**
@@ -75,9 +79,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         try {
-            // Position 0 is shown as an activity only when its can_pay is 1. Otherwise position 0
-            // falls to the goods branch, with index 0 - alist.size().
-            if (alist.size() > 0 && position == 0 && alist.get(position).can_pay == 1) {
+            // Position 0 is shown as an activity only when its can_pay is 1. Otherwise no activity
+            // row is counted and position 0 shows the first goods item.
+            if (activityCount() > 0 && position == 0) {
                 // Views are recycled, so each branch sets description and send visibility itself
                 // instead of relying on the inflated state.
                 holder.mBinding.tvDescription.setVisibility(View.VISIBLE);
@@ -111,10 +115,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 });
             } else {
                 holder.mBinding.tvDescription.setVisibility(View.GONE);
-                // Goods index = position - alist.size(); e.g. with 1 activity, position 3 shows
+                // Goods index = position - activityCount(); e.g. with 1 activity row, position 3 shows
                 // list.get(2). An out-of-range index throws and is caught below, leaving the row
                 // bound to old data.
-                GoodsInfoBean.GDataBean.GoodsBean bean = list.get(position - alist.size());
+                GoodsInfoBean.GDataBean.GoodsBean bean = list.get(position - activityCount());
                 // A recommend value other than 0 selects the highlighted background images.
                 if (bean.recommend == 0) {
                     holder.mBinding.itemBackground.setBackgroundResource(R.mipmap.coupon_goods);
