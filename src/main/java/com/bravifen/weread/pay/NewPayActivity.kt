@@ -393,8 +393,8 @@ class NewPayActivity : Activity() {
             mBinding.discountCountdown.visibility = View.VISIBLE
             mBinding.svipBtn.visibility = View.GONE
 
-            // A new timer is started each time this runs. The previous timer reference is
-            // overwritten here, not cancelled.
+            // A new timer is started each time this runs. The previous timer is cancelled
+            // before it is replaced.
             showCountDown(der.endTime)
 
 
@@ -422,8 +422,9 @@ class NewPayActivity : Activity() {
         if (Sera.svip显示开关()) mBinding.svipBtn.visibility = View.VISIBLE
         else mBinding.svipBtn.visibility = View.GONE
 
-        // This only drops the reference. A timer that is already running keeps ticking.
+        // A timer that is already running is cancelled before the reference is dropped.
         if (countDownTimer != null) {
+            countDownTimer?.cancel()
             countDownTimer = null
         }
         val payGoodsManager = YearVipGoodsManager
@@ -517,6 +518,7 @@ class NewPayActivity : Activity() {
 
     private fun showCountDown(endTime: Long) {
         val countdownTime = endTime - System.currentTimeMillis()
+        countDownTimer?.cancel()
         // The timer ticks every 100 ms to drive the tenths digit. A non-positive duration finishes
         // at once.
         countDownTimer = object : CountDownTimer(countdownTime, 100) {
@@ -696,6 +698,7 @@ class NewPayActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        countDownTimer?.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
