@@ -53,8 +53,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     // The data's JSON hash serves as both PendingIntent request code and
                     // notification id, so identical payloads replace one another while different
-                    // payloads stack. A data message without a notification block throws inside
-                    // showNotification and is swallowed below.
+                    // payloads stack. A data message without a notification block is shown without
+                    // a title or text.
                     showNotification(intent, data.toString().hashCode(), remoteMessage.getNotification());
                 }
             }
@@ -75,7 +75,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // dropped.
         PushRegistrar.createNotificationChannel(this);
         String channelId = getResources().getString(R.string.app_notification_channel_id);
-        String title = notification.getTitle();
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
         NotificationCompat.Builder builder;
         // Before Android 8, sound is set per notification; from 8 on, it comes from the channel.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -83,7 +84,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.icon_white)
                     .setContentTitle(title)
-                    .setContentText(notification.getBody())
+                    .setContentText(body)
                     .setAutoCancel(true)
                     .setSound(soundUri)
                     .setContentIntent(pendingIntent);
@@ -91,7 +92,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.icon_white)
                     .setContentTitle(title)
-                    .setContentText(notification.getBody())
+                    .setContentText(body)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT);
