@@ -58,12 +58,11 @@ public class DbOpterUtil {
         return  DataSupport.where("bookId = ? ",String.valueOf(bookId)).find(ChapterInfo.class);
     }
     /**
-     * Returns the chapterId of the last row as the query gives it back, with no explicit order. A
-     * book with exactly one stored chapter also yields 0, as does an empty one.
+     * Returns the chapterId of the last row ordered by chapterId. An empty book yields 0.
      */
     public static int  getLastChapterId(int bookId) {
-        List<ChapterInfo> bs= DataSupport.where("bookId = ? ",String.valueOf(bookId)).find(ChapterInfo.class);
-        if (bs.size()>1){
+        List<ChapterInfo> bs= DataSupport.where("bookId = ? ",String.valueOf(bookId)).order("chapterId asc").find(ChapterInfo.class);
+        if (bs.size()>0){
             ChapterInfo b=bs.get(bs.size()-1);
             return  b.getChapterId();
         }else{
@@ -142,6 +141,9 @@ public class DbOpterUtil {
         ChapterInfo info = new ChapterInfo();
         info.setBookId(bookId);
         info.setIs_free(is_free);
+        if (is_free == 0) {
+            info.setToDefault("is_free");
+        }
         info.updateAll("bookId = ? and chapterId = ? ", String.valueOf(bookId), String.valueOf(chapterId));
     }
 }
