@@ -601,6 +601,7 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
         })
 
         bookList.clear()
+        if (bookIds.none { it.bookId == bookId }) bookId = bookIds[0].bookId
         // currentIndex is set from the entry whose bookId matches the intent. If none matches, it
         // stays 0 and the first book is bound.
         bookIds.forEachIndexed { index, item ->
@@ -651,8 +652,8 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
             // the other books in the pager are ignored here.
             if (loadedCount == 2) {
                 loadedCount = 0
-                bindBookInfo(bookList[currentIndex])
                 mBinding.pageStatus.hide()
+                bindBookInfo(bookList[currentIndex])
             }
         }
     }
@@ -722,10 +723,9 @@ class BookDetailActivity : BaseActivity<ActivityBookdetailBinding>() {
                 }
             }
 
-            // Every entry gets the stored state of the current bookId, not the state of its own
-            // id.
+            // Every entry gets the stored state of its own id.
             bookList.forEach {
-                it.is_add = SeraCollectionBook_.isExist(bookId)
+                it.is_add = SeraCollectionBook_.isExist(it.id)
             }
         } else {
             //退出
