@@ -60,7 +60,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
         mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         mBinding.refreshBtn.setOnClickListener(object : DebouncedClickListener() {
             override fun onNoDoubleClick(view: View) {
-                退出()
+                onRefresh()
             }
         })
         val layoutManager = LinearLayoutManager(this)
