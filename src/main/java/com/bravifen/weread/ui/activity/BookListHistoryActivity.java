@@ -115,6 +115,7 @@ public class BookListHistoryActivity extends BaseActivity {
                             binding.stateView.showNetError(getResources().getColor(R.color.colorPrimary), v -> retry(page, v));
                             binding.recyclerView.setVisibility(View.GONE);
                         } else {
+                            pageIndex = page - 1;
                             historyAdapter.setLoadState(0, true);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                         }
@@ -215,7 +216,7 @@ public class BookListHistoryActivity extends BaseActivity {
                     historyAdapter.setLoadState(2, false);
                 } else {
                     // Loads the next page only when the final item is fully visible; pageIndex is
-                    // advanced before the request, even if it fails.
+                    // advanced before the request and stepped back if it fails with a network error.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                         pageIndex++;
                         loadHistory(pageIndex);
