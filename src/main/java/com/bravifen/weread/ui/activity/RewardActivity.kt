@@ -133,6 +133,7 @@ class RewardActivity() : BaseActivity<ActivityRewardBinding>() {
         Http().json(Api.REWARD_RANK(), params, object : HttpCallBack() {
             override fun onError(ex: Throwable) {
                 try {
+                    if (p > 1 && page == p) page = p - 1
                     mBinding.swipeRefreshLayout.isRefreshing = false
                     // The retry view is shown only for the first page; a failed later page only
                     // shows a toast.

@@ -243,8 +243,11 @@ public class RewardListActivity extends BaseActivity {
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     // The retry view is offered only for page 1. Later pages show just a toast,
-                    // and page has already been advanced, so that page is not requested again
+                    // and page is stepped back, so that page is not requested again
                     // unless the user scrolls.
+                    if (finalPage > 1 && RewardListActivity.this.page == finalPage) {
+                        RewardListActivity.this.page = finalPage - 1;
+                    }
                     if (finalPage == 1) {
                         binding.stateView.showNetError(view -> {
                             try {
