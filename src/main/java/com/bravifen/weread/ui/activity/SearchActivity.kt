@@ -37,6 +37,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private var historyAdapter: LabelWordsAdapter? = null
     // 为 true 时输入框内容变化不请求搜索建议
     private var suppressSearch = false
+    // 每次请求搜索建议或提交搜索时递增，只有最新一次建议请求的回复会显示
+    private var suggestionSeq = 0
 
     private var hotAdapter: BookListAdapter? = null
 
@@ -279,6 +281,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     //搜索推荐
     private fun loadSuggestions(keyword: String) {
+        val seq = ++suggestionSeq
         val map = Sera.params()
         map["user_id"] = Sera.user.id
         map["token"] = Sera.user.token
@@ -307,10 +310,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                     }
                                 }
 
-                                // Nothing checks that the keyword is still the field's text, so a
-                                // late reply can show suggestions for older input.
-                                wordsAdapter?.showResults(keyword, h)
-                                mBinding.searchWordsRv.visibility = View.VISIBLE
+                                // Only the reply to the latest request is shown; a newer edit or
+                                // a submitted search makes older replies stale.
+                                if (seq == suggestionSeq) {
+                                    wordsAdapter?.showResults(keyword, h)
+                                    mBinding.searchWordsRv.visibility = View.VISIBLE
+                                }
                             }
                         }
                     }
@@ -399,6 +404,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             try {
                 // Hides suggestions first so a pending list does not cover the results.
                 mBinding.searchWordsRv.visibility = View.GONE
+                suggestionSeq++
                 KeyBoard.closeKeybord(mBinding.searchEt, this)
                 val keyword: String = mBinding.searchEt.text.toString().trim()
                 // Blank or whitespace-only input asks for a keyword and leaves the history
