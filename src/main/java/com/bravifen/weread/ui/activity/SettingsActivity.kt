@@ -71,8 +71,8 @@ class SettingsActivity : BaseActivity<ActivitySettingBinding>() {
             AdTracker.track(this, "setting", "autobuy")
             return
         }
-        // The request sends the opposite of the current selected state, where 1 turns auto-buy on.
-        val autoBuy = if (!mBinding.autoBuyCb.isSelected) 1 else 0
+        // The request sends the new checked state, where 1 turns auto-buy on.
+        val autoBuy = if (isChecked) 1 else 0
         ApiUtil.get().开启自动购买(autoBuy, object : OnSeraCallBack<Int> { override fun onResult(it: Int) {
             // On result 43 the checkbox is restored from the stored user's auto_buy value.
             if (it == 43) {
