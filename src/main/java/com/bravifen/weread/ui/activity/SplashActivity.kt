@@ -49,6 +49,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding?>() {
      */
     private var jumped = false  // 防重复跳转
     private var timer: Timer? = null
+    private var splashTimer: Timer? = null
 
     /**
      * 按当前语言设置更新资源配置
@@ -152,7 +153,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding?>() {
             val act = this
             // This first timer is not kept in the timer field, so finishSplash does not dispose
             // it; at zero it starts login.
-            Timer().start(3) { time -> if (time == 0L) { act.loginAndCountdown() } }
+            splashTimer = Timer()
+            splashTimer!!.start(3) { time -> if (time == 0L) { act.loginAndCountdown() } }
         } catch (e: Exception) { /* 异常不阻塞正常流程 */ }
     }
 
@@ -278,6 +280,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding?>() {
     }
 
     override fun onDestroy() {
+        try {
+            splashTimer?.dispose()
+            splashTimer = null
+        } catch (ignored: Exception) {}
+        try {
+            timer?.dispose()
+            timer = null
+        } catch (ignored: Exception) {}
         super.onDestroy()
     }
 }
