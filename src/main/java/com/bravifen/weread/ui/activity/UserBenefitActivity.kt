@@ -162,13 +162,17 @@ class UserBenefitActivity : Activity() {
                         val recommend = `object` as String
                         binding.pageStatus.visibility = View.GONE
 
-                        // Any result code other than 43 closes the page. An empty list also fails
-                        // at list[0], but that call runs in the callback, outside the try below.
+                        // Any result code other than 43 closes the page, and so does an empty
+                        // list.
                         if (num == 43) {
                             val list = Gson().fromJson<MutableList<ListBookBean>>(
                                 recommend,
                                 RecommendBookListToken().type
                             )!!
+                            if (list.isEmpty()) {
+                                finish()
+                                return
+                            }
 
                             // All three adapters get the same list, so an index clicked in one is
                             // valid in the others.
@@ -348,9 +352,10 @@ class UserBenefitActivity : Activity() {
 
         truncateBrief(book.book_info.description)
 
-        // With no tags the list is hidden, but it is never shown again when a later book does have
+        // With no tags the list is hidden, and it is shown again when a later book does have
         // tags.
         if (book.book_info.tag.size > 0) {
+            binding.labelRv.visibility = View.VISIBLE
             val layoutManager: FlowLayoutManager = FlowLayoutManager(true, 1, 8, 0)
             binding.labelRv.setLayoutManager(layoutManager)
             labelAdapter?.setData(book.book_info.tag)
