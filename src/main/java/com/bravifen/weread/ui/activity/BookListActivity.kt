@@ -157,6 +157,7 @@ class BookListActivity : BaseActivity<ActivityBookListBinding>() {
 
                 override fun onError(error: Throwable) {
                     try {
+                        if (page > 1 && this@BookListActivity.page == page) this@BookListActivity.page = page - 1
                         mBinding.refreshLayout.setRefreshing(false)
                         Toast.singleToast(R.string.wr_weread2026_7F51_7EJ1_5C)
                     } catch (_: Exception) {

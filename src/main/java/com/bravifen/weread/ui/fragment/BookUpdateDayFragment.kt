@@ -115,6 +115,9 @@ class BookUpdateDayFragment(private val weekDay: Int, private val autoLoad: Bool
         Http().get(Api.每日更新书籍(), map, object : HttpCallBack() {
             override fun onError(msg: Throwable) {
                 try {
+                    if (p > 1 && page == p) {
+                        page = p - 1
+                    }
                     mBinding!!.refreshLayout.setRefreshing(false)
                     // The empty state is shown only when a first-page load fails with nothing
                     // listed. A later page failing keeps the current list.

@@ -253,6 +253,7 @@ class ViewedFragment : LazyFragment<FragmentViewedBinding>() {
 
             override fun onError(ex: Throwable) {
                 try {
+                    if (page > 1 && this@ViewedFragment.page == page) this@ViewedFragment.page = page - 1
                     mBinding.refreshLay.setRefreshing(false)
                     Toast.singleToast(R.string.server_error)
                 } catch (ignored: Exception) {
