@@ -217,6 +217,7 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
         Http().json(Api.BOOKLIST_BOOK_LABEL(), params, object : HttpCallBack() {
             override fun onResult(result: String) {
                 try {
+                    if (tag != currentTag) return
                     // The spinner is cleared before parsing so a malformed response cannot leave
                     // it running.
                     mBinding.refreshLayout.isRefreshing = false
@@ -233,9 +234,10 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
                             categoryPage.page = 1
                         }
                         categoryPage.books.addAll(booksBean.data.book)
+                        categoryPage.page = requestPage
                         bookAdapter?.setData(categoryPage.books)
                         pageCache[tag.id] = categoryPage
-                        mBinding.rv.scrollToPosition(0)
+                        if (requestPage == 1) mBinding.rv.scrollToPosition(0)
                         mBinding.rv.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
@@ -244,6 +246,8 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
 
             override fun onError(ex: Throwable) {
                 try {
+                    if (tag != currentTag) return
+                    if (requestPage > 1 && page == requestPage) page = requestPage - 1
                     mBinding.refreshLayout.isRefreshing = false
                     // Only a failed first page hides the list. A failed later page keeps the books
                     // already loaded visible.
@@ -287,9 +291,9 @@ class CategoriesFragment : LazyFragment<FragmentCategoriesBinding>() {
                 // below page * pageSize, so scrolling stops asking for more.
                 if (layoutManager.itemCount < fragment.page * fragment.pageSize) return
                 if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-                    // The page counter is bumped before the request and is not rolled back on
-                    // error or on an empty result. A failed page therefore leaves the threshold
-                    // above itemCount and stops further loading.
+                    // The page counter is bumped before the request; a failed page steps it
+                    // back, an empty result does not, which leaves the threshold above itemCount
+                    // and stops further loading.
                     fragment.page += 1
                     fragment.loadBooks(false, fragment.page, fragment.currentTag)
                 }
