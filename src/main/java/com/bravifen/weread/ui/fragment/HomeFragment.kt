@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("popular_rank_title"))
                                             bean.title(R.mipmap.rank_pop_bg, R.mipmap.rank_pop_title, R.mipmap.rank_pop_shadow, R.mipmap.rank_pop_smile)
                                             bean.color("#FFB4B4","#FF3915","#FF8409")
-                                            bean.info = Gson().fromJson(rankList.optString("popular_rank"), rankType)
+                                            bean.info = Gson().fromJson(rankList.optString("popular_rank"), rankType) ?: ArrayList()
                                             if (bean.info.isNotEmpty()) {
                                                 // Each entry is stamped with its board's number (1
                                                 // popular, 2 new, 3 finish, 4 collection, 5 reward),
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("new_rank_title"))
                                             bean.title(R.mipmap.rank_new_bg, R.mipmap.rank_new_title, R.mipmap.rank_new_shadow, R.mipmap.rank_new_smile)
                                             bean.color("#FFD88C","#F55F00","#FFB013")
-                                            bean.info = Gson().fromJson(rankList.optString("new_rank"), rankType)
+                                            bean.info = Gson().fromJson(rankList.optString("new_rank"), rankType) ?: ArrayList()
                                             if (bean.info.isNotEmpty()) {
                                                 for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("finish_rank_title"))
                                             bean.title(R.mipmap.rank_com_bg, R.mipmap.rank_com_title, R.mipmap.rank_com_shadow, R.mipmap.rank_com_smile)
                                             bean.color("#96C1F4","#118CF9","#00B7C8")
-                                            bean.info = Gson().fromJson(rankList.optString("finish_rank"), rankType)
+                                            bean.info = Gson().fromJson(rankList.optString("finish_rank"), rankType) ?: ArrayList()
                                             if (bean.info.isNotEmpty()) {
                                                 for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
@@ -207,7 +207,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("collection_rank_title"))
                                             bean.title(R.mipmap.rank_fav_bg, R.mipmap.rank_fav_title, R.mipmap.rank_fav_shadow, R.mipmap.rank_fav_smile)
                                             bean.color("#CEBDFF","#9542FF","#4B96FF")
-                                            bean.info = Gson().fromJson(rankList.optString("collection_rank"), rankType)
+                                            bean.info = Gson().fromJson(rankList.optString("collection_rank"), rankType) ?: ArrayList()
                                             if (bean.info.isNotEmpty()) {
                                                 for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                             val bean = HomeRankBean(rankRank, rankList.optString("reward_rank_title"))
                                             bean.title(R.mipmap.rank_rew_bg, R.mipmap.rank_rew_title, R.mipmap.rank_rew_shadow, R.mipmap.rank_rew_smile)
                                             bean.color("#FFB1D2","#F1065D","#FF4D4D")
-                                            bean.info = Gson().fromJson(rankList.optString("reward_rank"), rankType)
+                                            bean.info = Gson().fromJson(rankList.optString("reward_rank"), rankType) ?: ArrayList()
                                             if (bean.info.isNotEmpty()) {
                                                 for (info in bean.info) info.rank = bean.rank
                                                 rankDataList.add(bean)
