@@ -405,7 +405,9 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                             applySignInButton(signedToday);
                             mBinding.signInLay.setRewards(signInLast, result.DAILY_CHECK_IN);
 
-                            mBinding.signInLay.bindDays(signInLast, result.DAILY_CHECK_IN.get(signInLast - 1));
+                            if (signInLast > 0) {
+                                mBinding.signInLay.bindDays(signInLast, result.DAILY_CHECK_IN.get(signInLast - 1));
+                            }
                             // The counter shows days already received: when today is still
                             // claimable, the claimable day itself is not counted, e.g. day 4
                             // claimable shows 3, while day 4 received shows 4.

@@ -489,10 +489,11 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
                             updateSignInButton(hasSigned)          // 同步按钮文字/颜色
 
                             mBinding.signInLay.setRewards(dayNum, fdBean.DAILY_CHECK_IN)
-                            // When no check-in entry has status 1 or 2, dayNum stays -1 and
-                            // DAILY_CHECK_IN[dayNum-1] throws; the surrounding catch swallows it,
-                            // so psl is never closed and the refresh layout stays hidden.
-                            mBinding.signInLay.bindDays(dayNum,fdBean.DAILY_CHECK_IN[dayNum-1])
+                            // When no check-in entry has status 1 or 2, dayNum stays -1 and no
+                            // day is bound.
+                            if (dayNum > 0) {
+                                mBinding.signInLay.bindDays(dayNum,fdBean.DAILY_CHECK_IN[dayNum-1])
+                            }
                             mBinding.signInDayTv.text =
                                 (if (hasSigned) dayNum else (dayNum - 1)).toString()
 
@@ -556,13 +557,21 @@ class TaskFragment : LazyFragment<FragmentTaskBinding>() {
                         }
                     }
 
-                    // Runs only when parsing succeeds; any exception above leaves the loading
-                    // overlay and the hidden refresh layout as they are.
+                    // Runs only when parsing succeeds; any exception above shows the retry
+                    // page instead.
                     mBinding.psl.关闭()
                     mBinding.swipeRefreshLayout.visibility = View.VISIBLE
                     (requireActivity() as HomeActivity).setDotVisible(claimableCount > 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mBinding.swipeRefreshLayout.visibility = View.GONE
+                    try {
+                        mBinding.psl.出错重载(-1) {
+                            mBinding.psl.页面加载(resources.getColor(R.color.colorLineGray))
+                            loadTasks()
+                        }
+                    } catch (e2: Exception) {
+                    }
                 }
             }
         })
