@@ -50,9 +50,8 @@ public class MyTextView extends TextView {
     private void init(Context context, AttributeSet attrs) {
         try {
             String namespace = "http://schemas.android.com/apk/res/android";
-            // Throws if the view is built without attrs; the exception is caught and the text
-            // stays empty.
-            textStr = attrs.getAttributeValue(namespace, "text");
+            // Text as already resolved by TextView from the layout; empty when none is given.
+            textStr = getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
