@@ -36,6 +36,9 @@ public class NoneBoundTextView extends TextView {
         try {
             String namespace = "http://schemas.android.com/apk/res/android";
             textStr = attrs.getAttributeValue(namespace, "text");
+            if (textStr == null) {
+                textStr = "";
+            }
             String textSizeStr = attrs.getAttributeValue(namespace, "textSize");
             // The android:textSize value is read as text and only an "sp" suffix is stripped
             // before parsing.
@@ -45,13 +48,13 @@ public class NoneBoundTextView extends TextView {
             textColor = attrs.getAttributeValue(namespace, "textColor");
         } catch (Exception e) {
             e.printStackTrace();
+            textSize = getTextSize();
         }
         paint = getPaint();
         bounds = new Rect();
         paint.setTextSize(textSize);
-        // Color.parseColor throws on a null or non-color string, and this call is outside the try
-        // block.
-        paint.setColor(Color.parseColor(textColor));
+        // The color resolved by TextView is used, so missing or resource colors are handled.
+        paint.setColor(getCurrentTextColor());
         paint.getTextBounds(textStr, 0, textStr.length(), bounds);
         textWidth = (int) Layout.getDesiredWidth(textStr, paint);
         // Six extra pixels of height are added only here; setText(String) uses the bare bounds
@@ -81,10 +84,12 @@ public class NoneBoundTextView extends TextView {
     public void setText(String str) {
         try {
             textStr = str;
+            super.setText(str);
             paint.getTextBounds(textStr, 0, textStr.length(), bounds);
             textWidth = (int) Layout.getDesiredWidth(textStr, paint);
-            // Only the size fields are updated here; no requestLayout is issued, just a redraw.
+            // The TextView text and size fields are updated, then a relayout and redraw are issued.
             textHeight = bounds.height();
+            requestLayout();
             invalidate();
         } catch (Exception e) {
             e.printStackTrace();
