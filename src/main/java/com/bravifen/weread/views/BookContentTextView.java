@@ -41,8 +41,8 @@ public class BookContentTextView extends TextView {
     public void setText(String content) {
         while (true) {
             int i = content.indexOf("《");
-            // A 》 that appears before the next 《 gives end <= i; substring then throws.
-            int end = content.indexOf("》") + 1;
+            // The closing 》 is searched for only after the next 《, so a stray 》 stays plain text.
+            int end = content.indexOf("》", i) + 1;
             if (i < 0 || end <= 0)
                 break;
 
