@@ -46,9 +46,9 @@ public class MyTextView extends TextView {
 
     private void init(Context context, AttributeSet attributeSet) {
         try {
-            String text = attributeSet.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            CharSequence text = getText();
             if (text != null) {
-                textStr = text;
+                textStr = text.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
