@@ -23,8 +23,8 @@ import java.util.List;
 import perfect.planet.pay.PayInfo;
 
 /**
- * Payment channel picker. It stays hidden until setChannels is called. The one-argument
- * constructor inflates no binding, so this instance needs the attrs constructor.
+ * Payment channel picker. It stays hidden until setChannels is called. Both constructors
+ * inflate the binding.
  */
 public class PayChannelLayout extends LinearLayout {
 
@@ -37,6 +37,8 @@ public class PayChannelLayout extends LinearLayout {
     public PayChannelLayout(Context context) {
         super(context);
         mContext = context;
+        mBinding = LayoutPayChannelBinding.inflate(LayoutInflater.from(mContext), this);
+        this.setVisibility(GONE);
     }
 
     public PayChannelLayout(Context context, AttributeSet attrs) {
