@@ -123,9 +123,13 @@ public class TipTextView extends TextView {
         // Background image is decoded on every draw, stretched over the full view and recycled
         // straight after, so no bitmap is kept between frames.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), background);
-        canvas.drawBitmap(bitmap, null, new Rect(0, 0, getWidth(), getHeight()), mPaint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, null, new Rect(0, 0, getWidth(), getHeight()), mPaint);
+        }
         canvas.drawTextOnPath(text, mPath, 0, 0, mPaint);
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
     }
 
     /**
