@@ -49,7 +49,7 @@ abstract class WebActivity: BaseActivity<ActivityWebBinding>() {
         mSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
         mSettings.setUseWideViewPort(true)
         mSettings.setLoadWithOverviewMode(true)
-        mSettings.setMixedContentMode(0)
+        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         load()
     }
     override fun onDestroy() {
