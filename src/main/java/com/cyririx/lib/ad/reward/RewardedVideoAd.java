@@ -142,6 +142,8 @@ public class RewardedVideoAd extends AD {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+
+                showCallBack.onAdShow(2);
             }
 
             @Override

@@ -58,6 +58,10 @@ public class 激励视频Util1 {
                 onAdCallBack.result(true, 10, 6);
             } else if (state == 8) {
                 onAdCallBack.result(true, 10, 8);
+            } else if (state == 2) {
+                // A failed show spends the ad, so the next openAD loads a new one.
+                ad.加载状态 = 4;
+                onAdCallBack.result(false, 10, 2);
             } else if (state == 5) {
                 // State 5 marks the load as 4 and calls openAD, which then reloads with 直接展示 set
                 // to true.
