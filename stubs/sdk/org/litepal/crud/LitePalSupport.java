@@ -9,6 +9,8 @@ import org.litepal.LitePal;
 public class LitePalSupport {
     /** Row id; 0 until saved. */
     protected long baseObjId;
+    /** Fields that updateAll writes at their default value. */
+    private final java.util.Set<String> fieldsToSetToDefault = new java.util.HashSet<>();
 
     public long getBaseObjId() {
         return baseObjId;
@@ -43,9 +45,18 @@ public class LitePalSupport {
         return n;
     }
 
+    /** Makes updateAll also write the named field, at its default value. */
+    public void setToDefault(String fieldName) {
+        fieldsToSetToDefault.add(fieldName);
+    }
+
     /** Sets every row matching the conditions to this object's fields that hold non-default values (LitePal's rule). */
     public int updateAll(String... conditions) {
         ContentValues values = LitePal.values(this, false);
+        ContentValues withDefaults = LitePal.values(this, true);
+        for (String name : fieldsToSetToDefault) {
+            if (withDefaults.containsKey(name) && !values.containsKey(name)) values.put(name, withDefaults.getAsString(name));
+        }
         if (values.size() == 0) return 0;
         boolean all = conditions == null || conditions.length == 0 || conditions[0] == null || conditions[0].isEmpty();
         String[] args = null;

@@ -79,7 +79,13 @@ public class SeraChapter_ {
         SeraChapter seraChapter = get(bookId, chapterId);
         if (null != seraChapter) {
             seraChapter.setHaveZan(haveZan ? 1 : 0);
+            if (!haveZan) {
+                seraChapter.setToDefault("haveZan");
+            }
             seraChapter.setZan(zan);
+            if (zan == 0) {
+                seraChapter.setToDefault("zan");
+            }
             seraChapter.updateAll("userId = ? and bookId = ? and chapterId = ? ", String.valueOf(userId), String.valueOf(bookId), String.valueOf(chapterId));
         }
     }
