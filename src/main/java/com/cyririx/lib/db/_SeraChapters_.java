@@ -24,7 +24,7 @@ public class _SeraChapters_ {
         seraChapters.setDateTime(dateTime);
         seraChapters.setZan(zan);
         seraChapters.setComment(comment);
-        seraChapters.setFree(coupon);
+        seraChapters.setFree(isFree);
         seraChapters.setCoupon(coupon);
         // Stored flag is the inverse of the given one
         seraChapters.setUnlock(!isUnlock ? 1 : 0);
@@ -65,6 +65,9 @@ public class _SeraChapters_ {
         if (null != seraChapters) {
             // Uses the same inversion as add: false is stored as 1.
             seraChapters.setUnlock(!isUnlock ? 1 : 0);
+            if (isUnlock) {
+                seraChapters.setToDefault("isUnlock");
+            }
             seraChapters.setUnlockType(unlockType);
             seraChapters.setBorrowDay(borrowRemainDay);
             seraChapters.updateAll("bookId = ? and chapterId = ? ", String.valueOf(bookId), String.valueOf(chapterId));
