@@ -28,6 +28,6 @@ public interface OnDownLoadCallBack {
      * @param e
      */
     default void onError(Throwable e) {
-        Log.e("zzs",e.getMessage());
+        Log.e("zzs",String.valueOf(e.getMessage()), e);
     }
 }
