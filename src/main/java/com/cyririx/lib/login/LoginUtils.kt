@@ -125,7 +125,7 @@ class LoginUtils {
     }
 
     /**
-     * A missing id, token, name, email or photo URL makes a !! throw, and that surfaces through
+     * A missing id, token or email makes a !! throw, and that surfaces through
      * the catch as exception rather than success.
      */
     fun googleResult(data: Intent) {
@@ -137,10 +137,10 @@ class LoginUtils {
                     val acct: GoogleSignInAccount = result.signInAccount!!
                     val userId = acct.id // 这个 userId
                     val idToken = acct.idToken // id Token
-                    val displayName = acct.displayName
+                    val displayName = acct.displayName ?: ""
                     val email = acct.email
-                    val photoUrl = acct.photoUrl!!.toString()
-                    callback.onResult(LoginEnum.GOOGLE, LoginEnum.success, userId!!, idToken!!, displayName!!, photoUrl, email!!)
+                    val photoUrl = acct.photoUrl?.toString() ?: ""
+                    callback.onResult(LoginEnum.GOOGLE, LoginEnum.success, userId!!, idToken!!, displayName, photoUrl, email!!)
                 } else {
                     callback.onResult(LoginEnum.GOOGLE, LoginEnum.fail, result.status.statusCode.toString())
                 }
