@@ -56,7 +56,7 @@ public class 谷歌登录 extends 登录 {
             String token = account.getIdToken();
             String nickname = account.getDisplayName();
             String email = account.getEmail();
-            String thumbUrl = Objects.requireNonNull(account.getPhotoUrl()).toString();
+            String thumbUrl = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
             callback.result(id, token, nickname, email, thumbUrl);
 
         } catch (Exception e) {
