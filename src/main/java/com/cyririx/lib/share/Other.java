@@ -50,7 +50,7 @@ public class Other extends Share {
             List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(sourceIntent, 0);
             List<Parcelable> targetIntents = new ArrayList<>();
             for (ResolveInfo info : resolveInfoList) {
-                Intent targetIntent = new Intent();
+                Intent targetIntent = new Intent(sourceIntent);
                 targetIntent.setType(type);
                 ActivityInfo activityInfo = info.activityInfo;
                 if (match(activityInfo, Line.get().getPackageName())) {
@@ -75,7 +75,8 @@ public class Other extends Share {
             // removing it before toArray keeps it from being listed twice.
             chooserIntent.putExtra(Intent.EXTRA_INTENT, targetIntents.remove(0));
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetIntents.toArray(new Parcelable[]{}));
-            return Intent.createChooser(chooserIntent, title);
+            chooserIntent.putExtra(Intent.EXTRA_TITLE, title);
+            return chooserIntent;
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
