@@ -27,7 +27,7 @@ public class FileUtil {
     public String readFile(String path, String fileName) {
         String res = "";
         try {
-            File file = new File(path + fileName);
+            File file = new File(path, fileName);
             FileInputStream fin = new FileInputStream(file);
             // available() is used as the file size and the whole file is read in a single call. A
             // missing file or an IO error returns "".
