@@ -17,7 +17,7 @@ public abstract class AppBarStateChangeListener {
     private State mCurrentState = State.IDLE;
 
     /**
-     * Only an offset of zero is handled; any other offset reaches the throw.
+     * An offset of zero is expanded, a full scroll range is collapsed, anything else is idle.
      */
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         if (i == 0) {
@@ -28,8 +28,17 @@ public abstract class AppBarStateChangeListener {
             // EXPANDED, not on every zero offset.
             mCurrentState = State.EXPANDED;
         } else {
-            Math.abs(i);
-            throw null;
+            if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                if (mCurrentState != State.COLLAPSED) {
+                    onStateChanged(appBarLayout, State.COLLAPSED);
+                }
+                mCurrentState = State.COLLAPSED;
+            } else {
+                if (mCurrentState != State.IDLE) {
+                    onStateChanged(appBarLayout, State.IDLE);
+                }
+                mCurrentState = State.IDLE;
+            }
         }
     }
 
