@@ -70,6 +70,7 @@ public class ChaptersList extends FrameLayout {
     public void addOnScrollListener(OnSeraCallBack<Integer> callBack) {
         this.callBack = callBack;
         onTouch();
+        到顶 = mBinding.scrollView.getScrollY() == 0;
         mBinding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
             到顶 = mBinding.scrollView.getScrollY() == 0;
             到底 = mBinding.scrollView.getChildAt(0).getBottom() <= mBinding.scrollView.getHeight() + mBinding.scrollView.getScrollY();
@@ -80,15 +81,13 @@ public class ChaptersList extends FrameLayout {
     private void onTouch() {
         final int slop = ViewConfiguration.get(mContext).getScaledTouchSlop();
         mBinding.touchView.setOnTouchListener((view, motionEvent) -> {
-            // The press position is recorded only at an edge, so a drag begun mid-list and carried
-            // to an edge is measured from an older press.
+            // The press position is recorded for every gesture, so a drag begun mid-list and carried
+            // to an edge is measured from its own press.
             if (!加载) {
-                if (到顶 || 到底) {
-                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        downY = motionEvent.getRawY();
-                        moveY = 0;
-                        isMove = false;
-                    }
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    downY = motionEvent.getRawY();
+                    moveY = 0;
+                    isMove = false;
                 }
             }
             // Returning false lets the event continue to the views beneath.
@@ -199,7 +198,7 @@ public class ChaptersList extends FrameLayout {
     }
 
     /**
-     * Clears loading and the edge flag only when the fade-out ends, so page turns stay blocked
+     * Clears loading and resets the edge flag only when the fade-out ends, so page turns stay blocked
      * until the animation finishes; code 204 is reported at that point.
      */
     public void end(boolean next) {
@@ -241,7 +240,7 @@ public class ChaptersList extends FrameLayout {
                         callBack.onResult(0, 102, 204);
                     }
                     加载 = false;
-                    到顶 = false;
+                    到顶 = mBinding.scrollView.getScrollY() == 0;
                 }
 
                 @Override
