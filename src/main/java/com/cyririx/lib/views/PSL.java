@@ -212,7 +212,7 @@ public class PSL extends LinearLayout {
 
 
     /**
-     * Only this variant sets the 加载中 flag to true, while the no-argument 加载 leaves it false.
+     * Both 加载 variants set the 加载中 flag to true.
      */
     public void 加载(int bgResId) {
         mBinding.pslIv.setVisibility(GONE);
@@ -249,7 +249,7 @@ public class PSL extends LinearLayout {
         mBinding.pslTipsTv.setVisibility(GONE);
         mBinding.pslBtn.setVisibility(GONE);
 
-        加载中 = false;
+        加载中 = true;
 
         mBinding.pslLoadingLay.setBackgroundColor(Color.TRANSPARENT);
         mBinding.pslLoadingIv.setImageResource(R.drawable.circle_loading);
