@@ -55,9 +55,11 @@ public class ProgressSeekBar extends LinearLayout {
             mBinding.bl.setVisibility(GONE);
             rightParams.weight = 1f;
             mBinding.br.setLayoutParams(rightParams);
+            mBinding.br.setVisibility(VISIBLE);
         } else if (i == MAX) {
             leftParams.weight = 1f;
             mBinding.bl.setLayoutParams(leftParams);
+            mBinding.bl.setVisibility(VISIBLE);
             mBinding.br.setVisibility(GONE);
         } else {
             // Left and right weights together equal MAX, so the split mirrors progress. With MAX
