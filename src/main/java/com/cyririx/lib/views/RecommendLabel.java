@@ -38,11 +38,11 @@ public class RecommendLabel extends FrameLayout {
         mBinding.labelIv1.setImageResource(R.drawable.vector_recommend);
         // The color strings go through Color.parseColor, so they must be in a form it accepts,
         // such as "#RRGGBB". A malformed or null string throws an exception.
-        mBinding.labelIv1.getDrawable().setTint(Color.parseColor(背景色));
+        mBinding.labelIv1.getDrawable().mutate().setTint(Color.parseColor(背景色));
         mBinding.labelIv2.setImageResource(R.drawable.vector_recommend_1);
         // The tint is applied to whatever drawable instance the ImageView holds right after it is
         // set.
-        mBinding.labelIv2.getDrawable().setTint(Color.parseColor(描边色));
+        mBinding.labelIv2.getDrawable().mutate().setTint(Color.parseColor(描边色));
         mBinding.labelTv.setText(内容);
     }
 
