@@ -65,7 +65,7 @@ public class RecyclerContainer extends RecyclerView {
     }
 
     public RecyclerContainer setCorner(float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
-        container.setCorner(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
+        container.setCorner(topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
         return this;
     }
 
