@@ -66,7 +66,7 @@ public class RecyclerItem extends FrameLayout {
             //第一列：无左缩进
             left = 0;
             right = (int) (横间距 - 横间距 / 列数);
-        } else if (position % 列数 == 1) {
+        } else if (position % 列数 == 1 && 列数 > 2) {
             //第二列
             left = (int) (横间距 / 列数);
             right = (int) (横间距 / 2);
