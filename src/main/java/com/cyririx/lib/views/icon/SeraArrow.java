@@ -71,7 +71,7 @@ public class SeraArrow extends View {
                 canvas.drawLine(width, 0, 0, height >> 1, paint);
                 canvas.drawLine(0, height >> 1, width, height, paint);
             } else if (方向 == 向上) {
-                canvas.drawLine(width, height, width >> 1, 0, paint);
+                canvas.drawLine(0, height, width >> 1, 0, paint);
                 canvas.drawLine(width >> 1, 0, width, height, paint);
             } else if (方向 == 向右) {
                 canvas.drawLine(0, 0, width, height >> 1, paint);
