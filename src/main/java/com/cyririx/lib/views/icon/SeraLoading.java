@@ -21,6 +21,8 @@ import com.cyririx.lib.views.container.FrameContainer;
 public class SeraLoading extends FrameLayout {
     private final Context mContext;
     private final LayoutLoadingBinding mBinding;
+    private ObjectAnimator mAnimator;
+    private boolean mResumeOnAttach;
 
     public SeraLoading(Context context){
         this(context, null);
@@ -61,14 +63,36 @@ public class SeraLoading extends FrameLayout {
     }
 
     /**
-     * Each call builds a new infinite animator and none is kept or cancelled, so repeated calls
-     * stack rotations on the same view.
+     * Each call cancels the previous infinite animator before building a new one, so only one
+     * rotation runs on the view.
      */
     public void start(){
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.iv, "rotation", 0f, 360f);
+        mAnimator = animator;
         animator.setDuration(1200);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mAnimator != null && mAnimator.isStarted()) {
+            mAnimator.cancel();
+            mResumeOnAttach = true;
+        }
     }
 }
