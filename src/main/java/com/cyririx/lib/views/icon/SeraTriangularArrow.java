@@ -35,7 +35,7 @@ public class SeraTriangularArrow extends View {
         try {
             // A literal "#..." colour in android:background becomes the fill colour; a resource
             // reference has no '#' and is ignored.
-            String bg = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background");
+            String bg = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background");
             if (!TextUtils.isEmpty(bg)) {
                 if (bg.contains("#")) this.color = bg;
             }
