@@ -60,6 +60,7 @@ public class HomePageFloatingLayout extends FrameLayout {
     public HomePageFloatingLayout(@NonNull Context context) {
         super(context, null);
         mContext = context;
+        mBinding = LayoutHomePageFloatingBinding.inflate(LayoutInflater.from(mContext), this);
     }
 
     private void 设置弹窗数据(List<DialogBean> listShelf, List<DialogBean> listStore) {
