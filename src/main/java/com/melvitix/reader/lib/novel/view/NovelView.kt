@@ -54,6 +54,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         vp.root.scrollState != RecyclerView.SCROLL_STATE_IDLE || rv.root.scrollState != RecyclerView.SCROLL_STATE_IDLE
     private val chapters = mutableMapOf<Int, NovelChapter>()
     private val chapterModels = mutableMapOf<Int, List<BasePageHolder<*>>>()
+    private var layoutGeneration = 0
     private fun repositionChapter(chapterIndex: Int, offset: Int = -1, page: Int = -1, fromPrev: Boolean = false) {
         val chapter = chapters[chapterIndex]
         if (chapter != null) {
@@ -73,12 +74,14 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
     private fun loadChapter(chapter: NovelChapter, block: (List<BasePageHolder<*>>) -> Unit) {
         // With no lifecycle owner, nothing is laid out and block is never called.
         val lifecycleOwner = lifecycleOwner ?: return
+        val generation = layoutGeneration
         // Layout runs on the IO dispatcher. The result is stored and handed back on Main, so
         // chapterModels and the adapter are only changed on the main thread.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val pages = TextLayout.layout(config, chapter)
             var models: List<BasePageHolder<*>> = pages.map { ConfigPageHolder(it) }
             launch(Dispatchers.Main) {
+                if (generation != layoutGeneration) return@launch
                 // onLoadChapter may replace the laid-out pages. It gets a copy of the chapter, so
                 // the held Chapter is left as it is.
                 onLoadChapter?.also {
@@ -264,6 +267,7 @@ class NovelView(context: Context, set: AttributeSet?) : ConstraintLayout(context
                 val chapter = chapters[chapterIndex]
                 val index = chapterModels[chapterIndex]?.indexOf(model) ?: -1
                 if (chapter != null) {
+                    layoutGeneration++
                     chapterModels.clear()
                     loadChapter(chapter) {
                         val targetPage = minOf(maxOf(index, 0), it.lastIndex)
