@@ -105,9 +105,8 @@ object TextLayout {
                     }
                 }
                 else -> {
-                    // split("") also yields an empty string at each end; the empty check drops
-                    // them.
-                    for (word in paragraph.split("")) {
+                    // Each code point becomes its own piece, so surrogate pairs stay whole.
+                    for (word in splitCodePoints(paragraph)) {
                         if (word.isNotEmpty()) {
                             words.add(
                                 Word(
@@ -295,6 +294,17 @@ object TextLayout {
         return paint.measureText(" ")
     }
 
+    private fun splitCodePoints(text: String): List<String> {
+        val pieces = mutableListOf<String>()
+        var i = 0
+        while (i < text.length) {
+            val next = i + Character.charCount(text.codePointAt(i))
+            pieces.add(text.substring(i, next))
+            i = next
+        }
+        return pieces
+    }
+
     /**
      * PageRenderer also uses this to cut the chapter title to its first piece that fits.
      */
@@ -311,7 +321,7 @@ object TextLayout {
         val subwords = mutableListOf<String>()
         val subword = StringBuilder()
         var subwordWidth = 0f
-        val chars = word.split("")
+        val chars = splitCodePoints(word)
         for (char in chars) {
             val charWidth = paint.measureText(char)
             subwordWidth += charWidth
