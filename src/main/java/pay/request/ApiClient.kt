@@ -84,7 +84,7 @@ object ApiClient {
     private suspend fun execute(request: Request): ApiResponse = withContext(Dispatchers.IO) {
         val res = ApiResponse(-1, null, null)
         try {
-            client.newCall(request).execute().run {
+            client.newCall(request).execute().use { response -> response.run {
                 if (!isSuccessful) {
                     res.message = "Request failed with code: $code"
                 } else {
@@ -105,7 +105,7 @@ object ApiClient {
                     res.message = msg
                     res.data = data
                 }
-            }
+            } }
         } catch (ex: Exception) {
             res.message = "${request.url} on ${ex.message} with ${ex.printStackTrace()}"
         }
