@@ -5,7 +5,7 @@ object EventBus {
     private val listeners = mutableMapOf<String, MutableList<(String) -> Unit>>()
 
     fun dispatch(eventType: String, event: String) {
-        listeners[eventType]?.forEach { it(event) }
+        listeners[eventType]?.toList()?.forEach { it(event) }
     }
 
     fun subscribe(eventType: String, listener: (String) -> Unit) {
