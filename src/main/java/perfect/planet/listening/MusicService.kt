@@ -362,6 +362,12 @@ class MusicService : Service() {
         if (音频管理 != null && 音频焦点监听 != null) {
             音频管理!!.abandonAudioFocus(音频焦点监听)
         }
+        计时器?.cancel()
+        计时器 = null
+        sleepTimer?.cancel()
+        sleepTimer = null
+        mediaPlayer?.release()
+        mediaPlayer = null
 
     }
 
