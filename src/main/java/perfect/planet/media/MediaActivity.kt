@@ -823,9 +823,9 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 ","
             )[1].toInt() else 0 else 0
 
-        // Only in play state 0 is the service moved to the saved position at once; otherwise it
-        // would jump back while playing.
-        if (MusicService.playState == 0) {
+        // Only when the service is not in play state 0 is it moved to the saved position at once;
+        // otherwise it would jump back while playing.
+        if (MusicService.playState != 0) {
             sendSeekCommand(position)
         }
 
