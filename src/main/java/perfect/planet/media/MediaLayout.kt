@@ -114,26 +114,14 @@ class MediaLayout(private val context: Context, attributeSet: AttributeSet?) :
         binding.chapterRv.visibility = View.VISIBLE
         binding.gearSelector.visibility = View.GONE
         binding.speedSb.visibility = View.GONE
-        // Adapter, layout manager, data lists and click listeners are set up only on the first
-        // call; later calls keep the first data set and only update the playing chapter.
+        // Adapter, layout manager and click listeners are set up only on the first call; the
+        // data lists are refreshed on every call.
         if (chapterAdapter == null) {
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             binding.chapterRv.layoutManager = layoutManager
             chapterAdapter = ChapterListAdapter(context)
             binding.chapterRv.adapter = chapterAdapter
-            // An empty list leaves chapters and reversedChapters unchanged rather than clearing
-            // them.
-            if (data.isNotEmpty()) {
-                chapters.clear()
-                chapters.addAll(data)
-                reversedChapters.clear()
-                // reversedChapters is a separate copy, so reversing it leaves chapters in its
-                // original order for the ascending view.
-                reversedChapters.addAll(chapters)
-                reversedChapters.reverse()
-                chapterAdapter?.setData(chapters)
-            }
             // With more than 8 chapters the list is capped at 9 rows of 55dp, e.g. 495dp; shorter
             // lists keep their layout height.
             if (data.size > 8) {
@@ -171,6 +159,18 @@ class MediaLayout(private val context: Context, attributeSet: AttributeSet?) :
             }
         }
 
+        // An empty list leaves chapters and reversedChapters unchanged rather than clearing
+        // them.
+        if (data.isNotEmpty()) {
+            chapters.clear()
+            chapters.addAll(data)
+            reversedChapters.clear()
+            // reversedChapters is a separate copy, so reversing it leaves chapters in its
+            // original order for the ascending view.
+            reversedChapters.addAll(chapters)
+            reversedChapters.reverse()
+            chapterAdapter?.setData(if (binding.orderBtn.isSelected) chapters else reversedChapters)
+        }
         chapterAdapter?.setPlayingChapterId(playingChapterId)
         scrollToChapter(chapterAdapter!!.findPlayingChapter().first)
 
