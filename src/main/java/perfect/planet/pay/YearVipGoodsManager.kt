@@ -267,15 +267,14 @@ object YearVipGoodsManager {
                     val error = res.optInt("error")
                     val msg = res.optString("msg")
 
-                    // When error is not 0 or data is missing, callBack is never called.
+                    // When error is not 0 or data is missing, callBack reports 1, 1 as for a network error.
                     if (error == 0) {
                         val data = res.optJSONObject("data")
                         if (data != null) {
                             val array = data.optJSONArray("recommendBook")
                             val books = ArrayList<Triple<Int, String, Int>>()
                             // A missing "recommendBook" makes array null and throws. The catch
-                            // swallows it, so neither the book list nor SVIP is updated and
-                            // callBack is never called.
+                            // reports 1, 1, and neither the book list nor SVIP is updated.
                             for (i in 0 until array.length()) {
                                 val obj = array.optJSONObject(i)
                                 books.add(Triple(obj.optInt("id"), obj.optString("thumb"), obj.optInt("is_free")))
@@ -283,7 +282,7 @@ object YearVipGoodsManager {
                             SP.get().putList("svip_轮播书籍_Triple", books)
 
                             val yearVip = data.optJSONObject("yearVip")
-                            // This throws if "yearVip" is absent, with the same silent outcome as
+                            // This throws if "yearVip" is absent, with the same outcome as
                             // a missing book list.
                             yearVip.put("type", 2)
 
@@ -298,9 +297,12 @@ object YearVipGoodsManager {
                                 })
                             else
                                 callBack?.onResult(1, 0)
-                        }
-                    }
+                        } else
+                            callBack?.onResult(1, 1)
+                    } else
+                        callBack?.onResult(1, 1)
                 } catch (e: Exception) {
+                    callBack?.onResult(1, 1)
                 }
             }
         })
