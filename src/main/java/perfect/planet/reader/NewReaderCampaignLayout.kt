@@ -79,7 +79,7 @@ class NewReaderCampaignLayout(context: Context, attrs: AttributeSet?) :
 
                 // Same URL as last time means the image already in binding.iv is current, so only
                 // visibility is restored and Glide is not asked to reload.
-                if (TextUtils.equals(this.imageUrl, popupItem.material.img)) {
+                if (!TextUtils.isEmpty(popupItem.material.img) && TextUtils.equals(this.imageUrl, popupItem.material.img)) {
                     visibility = View.VISIBLE
                     return
                 }
