@@ -171,6 +171,7 @@ class NewReaderChapter(context: Context, attr: AttributeSet?) : LinearLayout(con
      */
     fun applyTheme(modeId: Int?, chapterId: Int) {
         if (this::window.isInitialized) window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        if (!binding.sortBtn.isSelected) adapter.setData(chapters)
         adapter.setCurrentChapterId(chapterId)
         scrollToPosition(adapter.findCurrentIndex())
         // Only mode 0 follows the night setting. Any other mode, including null, uses the light
@@ -195,7 +196,7 @@ class NewReaderChapter(context: Context, attr: AttributeSet?) : LinearLayout(con
                 binding.line.setBackgroundColor(Color.parseColor("#EEEEEE"))
             }
         }
-        // Marks the button as showing the original order, without changing the adapter's data.
+        // Marks the button as showing the original order, which the adapter now holds.
         binding.sortBtn.isSelected = true
         updateSortButton()
         binding.root.visibility = View.VISIBLE
