@@ -57,6 +57,20 @@ public class NewReaderCouponLayout extends FrameLayout {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Any running timer is cancelled first so only one countdown is live; an end time already past
      * gives a non-positive duration and finishes at once.
@@ -159,6 +173,9 @@ public class NewReaderCouponLayout extends FrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MiddleDiscountBean event) {
         try {
+            if (coupon == null) {
+                coupon = ReaderDisplayState.INSTANCE.getSavedConfig();
+            }
             if (event.chapterId == chapterId
                     && coupon.getTrigger().contains(PopupAndFloatingLayout.readingPageTag)) {
                 // Equal remaining and effect times mean the discount has not yet been triggered,
@@ -178,6 +195,8 @@ public class NewReaderCouponLayout extends FrameLayout {
      * into the image view.
      */
     public void setDataBeginCountDown(DiscountPopup coupon) {
+        setVisibility(VISIBLE);
+        binding.flLayout.setVisibility(VISIBLE);
         Glide.with(context).load(imageUrl).into(binding.couponDialogIv);
         startCountDown(this.coupon.getEndTime());
     }
