@@ -231,7 +231,8 @@ public class PopupAndFloatingLayout extends FrameLayout {
                         });
                         // The coin and VIP arrays are parsed and dispatched one after the other.
                         // Each result goes to showCouponList on its own and sets "discount_type"
-                        // before it does.
+                        // before it does; an empty VIP result goes only when the coin array is
+                        // empty too, so it cannot clear a coin coupon.
                         array = data.optJSONArray("vipDiscount");
                         YearVipGoodsManager.INSTANCE.parseHalfScreenPopups(array, new OnSeraCallBack() {
                             @Override
@@ -244,7 +245,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                                     if (handleListCode == 1 && handleListData != null && handleListData.size() > 0) {
                                         SP.get().putString("discount_type", "vip");
                                         dispatchCouponList(PopupAndFloatingLayout.this, handleListData, source, trigger, bookId, true);
-                                    } else {
+                                    } else if (data.optJSONArray("discount") == null || data.optJSONArray("discount").length() == 0) {
                                         dispatchCouponList(PopupAndFloatingLayout.this, new ArrayList<>(), source, trigger, bookId, true);
                                     }
                                 } catch (Exception ignored) {
@@ -844,6 +845,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (getCountDownTimer(PopupAndFloatingLayout.this) != null) {
+                            getCountDownTimer(PopupAndFloatingLayout.this).cancel();
                             setCountDownTimer(PopupAndFloatingLayout.this,null);
                         }
                     }
@@ -972,6 +974,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
             binding.couponFloatClose.setOnClickListener(this::onCouponFloatCloseTap);
         } else {
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer = null;
             }
             // Without a coupon, operator popups load for the library page whatever page is
@@ -1084,6 +1087,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     public void showCouponInfo(String source, String trigger, int bookId) {
         if (coupon == null) {
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer = null;
             }
             if (popupEnabled) {
