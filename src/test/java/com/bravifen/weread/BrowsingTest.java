@@ -167,6 +167,22 @@ public class BrowsingTest extends AppTest {
     }
 
     @Test
+    public void suggestionsAnsweredAfterASearchLeaveTheResultsUncovered() throws Exception {
+        HomeActivity home = openStore();
+        view(fragment(home, BookStoresFragment.class), R.id.search_btn).performClick();
+        SearchActivity search = (SearchActivity) follow(home, 5_000);
+        EditText et = search.findViewById(R.id.search_et);
+        // searched at once, before the suggestions for the typed word come back
+        et.setText("sword");
+        et.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        RecyclerView results = search.findViewById(R.id.search_result_rv);
+        waitFor("the results", 10_000, () -> results.getVisibility() == View.VISIBLE && count(results) > 0);
+        long settled = System.currentTimeMillis() + 2_000;
+        waitFor("the suggestions' answer", 5_000, () -> System.currentTimeMillis() > settled);
+        assertEquals(View.GONE, search.findViewById(R.id.search_words_rv).getVisibility());
+    }
+
+    @Test
     public void shelfListsRemovesAndShowsTodaysPicks() throws Exception {
         deviceLogin();
         HomeActivity home = openStore();

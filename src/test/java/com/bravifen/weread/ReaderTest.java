@@ -229,6 +229,33 @@ public class ReaderTest extends AppTest {
     }
 
     @Test
+    public void chapterListReopensInTheBooksOrder() throws Exception {
+        NewReaderActivity reader = openReader(101, 0);
+        View chapters = reader.findViewById(R.id.chapters);
+        RecyclerView list = chapters.findViewById(R.id.chapter_rv);
+        openMenu(reader);
+        reader.findViewById(R.id.menu).findViewById(R.id.chapter_btn).performClick();
+        waitFor("the chapter list", 5_000, () -> list.findViewHolderForAdapterPosition(0) != null);
+        String first = chapterTitle(list);
+        chapters.findViewById(R.id.sort_btn).performClick();
+        assertFalse("the sort button reverses the list", first.equals(chapterTitle(list)));
+        reader.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, chapters.getVisibility());
+
+        // a tap this soon after the first would count as a double tap
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        openMenu(reader);
+        reader.findViewById(R.id.menu).findViewById(R.id.chapter_btn).performClick();
+        assertEquals("the list opens again in the book's order", first, chapterTitle(list));
+        chapters.findViewById(R.id.sort_btn).performClick();
+        assertFalse("and the sort button reverses it again", first.equals(chapterTitle(list)));
+    }
+
+    private static String chapterTitle(RecyclerView list) {
+        return ((TextView) laidOutItem(list, 0).findViewById(R.id.chapter_title_tv)).getText().toString();
+    }
+
+    @Test
     public void settingsApplyAndAreKeptForTheNextOpen() throws Exception {
         NewReaderActivity reader = openReader(101, 0);
         NovelView view = view(reader);
