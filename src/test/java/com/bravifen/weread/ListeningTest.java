@@ -241,6 +241,11 @@ public class ListeningTest extends AppTest {
         click(R.id.g5_btn);
         inRealTime("the countdown", 5_000, () -> left.isShown() && left.getText().toString().startsWith("04:5"));
         assertNotNull(MusicService.Companion.getSleepTimer());
+        // each second's update builds the notification anew, so it keeps its size
+        int size = notificationSize();
+        long later = System.currentTimeMillis() + 3_000;
+        inRealTime("three more seconds of the countdown", 5_000, () -> System.currentTimeMillis() > later);
+        assertEquals(size, notificationSize());
 
         click(R.id.countdown);
         click(R.id.end_chapter_btn);
@@ -308,6 +313,15 @@ public class ListeningTest extends AppTest {
         click(R.id.next_btn);
         playing(10102);
         inRealTime("the notification", 10_000, () -> notificationText().startsWith("Chapter 2|Chapter 2:"));
+    }
+
+    private static int notificationSize() {
+        Context app = RuntimeEnvironment.getApplication();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1).contentView.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 
     @Test
