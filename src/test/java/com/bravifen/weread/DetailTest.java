@@ -153,6 +153,17 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void aBookTheServerLacksShowsTheRetryPage() throws Exception {
+        Sera.setGender(1);
+        HomeActivity home = startHome();
+        app.ui.AdTracker.openBookDetail(home, "push", 999, "");
+        BookDetailActivity detail = (BookDetailActivity) follow(home, 5_000);
+        View status = detail.findViewById(R.id.pageStatus);
+        View retry = status.findViewById(R.id.btn);
+        waitFor("the retry page", 10_000, () -> status.getVisibility() == View.VISIBLE && retry.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aBookCanBeReported() throws Exception {
         BookDetailActivity detail = openDetail();
         int bookId = BookDetailActivity.Companion.getCurrentBookId();
