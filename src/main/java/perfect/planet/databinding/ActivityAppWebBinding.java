@@ -15,14 +15,14 @@ import com.cyririx.lib.views.SeraPageStatusLayout;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_app_web to typed fields; built only through inflate or bind, so
  * every field is non-null once constructed.
  */
-public final class ActivityAppWebBinding implements BindingRoot {
+public final class ActivityAppWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityAppWebBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      SeraPageStatusLayout pageStatus = ViewFinder.findViewById(rootView, id);
+      SeraPageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.web;
-      WebView web = ViewFinder.findViewById(rootView, id);
+      WebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = ViewFinder.findViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.cyririx.lib.views.container.ViewContainer;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: the views are inflated straight into the caller's parent,
  * which then serves as the root.
  */
-public final class BtnChongZhiHuoDong1Binding implements BindingRoot {
+public final class BtnChongZhiHuoDong1Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -83,37 +83,37 @@ public final class BtnChongZhiHuoDong1Binding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.bg;
-      ViewContainer bg = ViewFinder.findViewById(rootView, id);
+      ViewContainer bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      ConstraintLayout btn = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.c_pb;
-      ProgressBar cPb = ViewFinder.findViewById(rootView, id);
+      ProgressBar cPb = ViewBindings.findChildViewById(rootView, id);
       if (cPb == null) {
         break missingId;
       }
 
       id = R.id.h_pb;
-      ProgressBar hPb = ViewFinder.findViewById(rootView, id);
+      ProgressBar hPb = ViewBindings.findChildViewById(rootView, id);
       if (hPb == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      TextView statusTv = ViewFinder.findViewById(rootView, id);
+      TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.tag_iv;
-      ImageView tagIv = ViewFinder.findViewById(rootView, id);
+      ImageView tagIv = ViewBindings.findChildViewById(rootView, id);
       if (tagIv == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.cyririx.lib.views.container.ViewContainer;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_chong_zhi_huo_dong_da_cheng layout; like other merge-style bindings, its
  * root is whatever parent the views were inflated into.
  */
-public final class DialogChongZhiHuoDongDaChengBinding implements BindingRoot {
+public final class DialogChongZhiHuoDongDaChengBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -85,43 +85,43 @@ public final class DialogChongZhiHuoDongDaChengBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.bg;
-      ViewContainer bg = ViewFinder.findViewById(rootView, id);
+      ViewContainer bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      TextView cancelBtn = ViewFinder.findViewById(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = ViewFinder.findViewById(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = ViewFinder.findViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_huo_dong_top_bg;
-      ImageView dialogHuoDongTopBg = ViewFinder.findViewById(rootView, id);
+      ImageView dialogHuoDongTopBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogHuoDongTopBg == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      ConstraintLayout rootLay = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsTv = ViewFinder.findViewById(rootView, id);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }

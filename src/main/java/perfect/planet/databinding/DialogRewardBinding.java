@@ -15,8 +15,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_reward layout; every field is set once in the constructor from a

@@ -13,8 +13,8 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_book_list_horizontal; both children must be present or bind throws.

@@ -12,8 +12,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required child of item_label_booktype_1.

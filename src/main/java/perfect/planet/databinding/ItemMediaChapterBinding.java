@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_media_chapter; all three children are required.

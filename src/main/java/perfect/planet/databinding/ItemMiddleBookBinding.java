@@ -14,8 +14,8 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_middle_book; all five children, including both label containers, are

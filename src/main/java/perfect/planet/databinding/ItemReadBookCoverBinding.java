@@ -12,8 +12,8 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single cover image of item_read_book_cover.

@@ -12,14 +12,14 @@ import com.cyririx.lib.views.AvatarLayout;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_head, whose root must be a FrameLayout holding an AvatarLayout with id
  * user_head_iv.
  */
-public final class ItemUserHeadBinding implements BindingRoot {
+public final class ItemUserHeadBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemUserHeadBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.user_head_iv;
-      AvatarLayout userHeadIv = ViewFinder.findViewById(rootView, id);
+      AvatarLayout userHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeadIv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_app_countdown. The layout is inflated into a caller-supplied parent, so the
@@ -84,43 +84,43 @@ public final class LayoutAppCountdownBinding implements ViewBinding {
     // was not found. Reordering these steps changes which ID is reported first.
     missingId: {
       id = R.id.h_m_tv;
-      TextView hMTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hMTv = ViewBindings.findChildViewById(rootView, id);
       if (hMTv == null) {
         break missingId;
       }
 
       id = R.id.hour_tv;
-      TextContainer hourTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer hourTv = ViewBindings.findChildViewById(rootView, id);
       if (hourTv == null) {
         break missingId;
       }
 
       id = R.id.m_s_tv;
-      TextView mSTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mSTv = ViewBindings.findChildViewById(rootView, id);
       if (mSTv == null) {
         break missingId;
       }
 
       id = R.id.millisecond_tv;
-      TextContainer millisecondTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer millisecondTv = ViewBindings.findChildViewById(rootView, id);
       if (millisecondTv == null) {
         break missingId;
       }
 
       id = R.id.minute_tv;
-      TextContainer minuteTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer minuteTv = ViewBindings.findChildViewById(rootView, id);
       if (minuteTv == null) {
         break missingId;
       }
 
       id = R.id.s_ms_tv;
-      TextView sMsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sMsTv = ViewBindings.findChildViewById(rootView, id);
       if (sMsTv == null) {
         break missingId;
       }
 
       id = R.id.second_tv;
-      TextContainer secondTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer secondTv = ViewBindings.findChildViewById(rootView, id);
       if (secondTv == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import perfect.planet.R;
 import perfect.planet.views.afl.AppFloatingDialogLayout;
 import perfect.planet.views.afl.AppFloatingPopLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_app_floating. It holds the two floating containers, one for the dialog and
@@ -61,14 +61,14 @@ public final class LayoutAppFloatingBinding implements ViewBinding {
     missingId: {
       id = R.id.dialog_lay;
       AppFloatingDialogLayout dialogLay =
-          (AppFloatingDialogLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (dialogLay == null) {
         break missingId;
       }
 
       id = R.id.pop_lay;
       AppFloatingPopLayout popLay =
-          (AppFloatingPopLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (popLay == null) {
         break missingId;
       }

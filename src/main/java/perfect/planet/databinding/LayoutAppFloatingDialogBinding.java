@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import perfect.planet.R;
 import perfect.planet.views.afl.AppCountdownLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_app_floating_dialog. It has the close button, image, root frame and countdown
@@ -86,25 +86,25 @@ public final class LayoutAppFloatingDialogBinding implements ViewBinding {
     // id is left holding its ID for the error message.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_lay;
-      FrameLayout dialogLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout dialogLay = ViewBindings.findChildViewById(rootView, id);
       if (dialogLay == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      FrameLayout rootLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class LayoutAppFloatingDialogBinding implements ViewBinding {
       // The cast requires that the layout declares time_cd as an AppCountdownLayout; any other
       // view type throws ClassCastException instead of the missing-view error.
       id = R.id.time_cd;
-      AppCountdownLayout timeCd = (AppCountdownLayout) ViewBindings.findChildViewById(rootView, id);
+      AppCountdownLayout timeCd = ViewBindings.findChildViewById(rootView, id);
       if (timeCd == null) {
         break missingId;
       }
 
       id = R.id.time_lay;
-      LinearLayout timeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeLay = ViewBindings.findChildViewById(rootView, id);
       if (timeLay == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_coupon_banner merge layout; getRoot returns the parent supplied to
  * inflate.
  */
-public final class LayoutCouponBannerBinding implements BindingRoot {
+public final class LayoutCouponBannerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,31 +76,31 @@ public final class LayoutCouponBannerBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.discount_countdown;
-      RelativeLayout discountCountdown = ViewFinder.findViewById(rootView, id);
+      RelativeLayout discountCountdown = ViewBindings.findChildViewById(rootView, id);
       if (discountCountdown == null) {
         break missingId;
       }
 
       id = R.id.lc_right_time;
-      LinearContainer lcRightTime = ViewFinder.findViewById(rootView, id);
+      LinearContainer lcRightTime = ViewBindings.findChildViewById(rootView, id);
       if (lcRightTime == null) {
         break missingId;
       }
 
       id = R.id.ll_discount_left;
-      LinearLayout llDiscountLeft = ViewFinder.findViewById(rootView, id);
+      LinearLayout llDiscountLeft = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_countdown;
-      TextContainer tvDiscountCountdown = ViewFinder.findViewById(rootView, id);
+      TextContainer tvDiscountCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_countdown_mill;
-      TextContainer tvDiscountCountdownMill = ViewFinder.findViewById(rootView, id);
+      TextContainer tvDiscountCountdownMill = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCountdownMill == null) {
         break missingId;
       }

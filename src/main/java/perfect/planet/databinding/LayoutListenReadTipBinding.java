@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import perfect.planet.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields; it only wraps the LinearLayout root of layout_listen_read_tip.
  */
-public final class LayoutListenReadTipBinding implements BindingRoot {
+public final class LayoutListenReadTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,8 +16,8 @@ import com.cyririx.lib.views.container.LinearContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_media. It holds the chapter list, the dialog title and close button, the
@@ -99,38 +99,38 @@ public final class LayoutMediaBinding implements ViewBinding {
     // required view means adding a step here and a constructor argument.
     missingId: {
       id = R.id.chapter_rv;
-      RecyclerView chapterRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView chapterRv = ViewBindings.findChildViewById(rootView, id);
       if (chapterRv == null) {
         break missingId;
       }
 
       id = R.id.dialog_close_btn;
-      FrameLayout dialogCloseBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout dialogCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.gear_selector;
       TimeGearSelector gearSelector =
-          (TimeGearSelector) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (gearSelector == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearContainer lay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
+      LinearContainer lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class LayoutMediaBinding implements ViewBinding {
       }
 
       id = R.id.order_btn;
-      ImageView orderBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView orderBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderBtn == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class LayoutMediaBinding implements ViewBinding {
       // A wrong view type in the layout throws ClassCastException on the cast, before the null
       // check is reached.
       id = R.id.speed_sb;
-      SpeedSeekBar speedSb = (SpeedSeekBar) ViewBindings.findChildViewById(rootView, id);
+      SpeedSeekBar speedSb = ViewBindings.findChildViewById(rootView, id);
       if (speedSb == null) {
         break missingId;
       }

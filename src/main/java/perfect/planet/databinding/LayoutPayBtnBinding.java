@@ -11,8 +11,8 @@ import com.cyririx.lib.views.container.LinearContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pay_btn. It holds the three text views and the submit container.
@@ -69,25 +69,25 @@ public final class LayoutPayBtnBinding implements ViewBinding {
     // Lookups run in declaration order; on a break, id still holds the ID of the missing view.
     missingId: {
       id = R.id.cp_tv;
-      TextView cpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cpTv = ViewBindings.findChildViewById(rootView, id);
       if (cpTv == null) {
         break missingId;
       }
 
       id = R.id.op_tv;
-      TextView opTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView opTv = ViewBindings.findChildViewById(rootView, id);
       if (opTv == null) {
         break missingId;
       }
 
       id = R.id.pay_now;
-      TextView payNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView payNow = ViewBindings.findChildViewById(rootView, id);
       if (payNow == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      LinearContainer submitBtn = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
+      LinearContainer submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

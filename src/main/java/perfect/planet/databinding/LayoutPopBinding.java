@@ -11,8 +11,8 @@ import com.cyririx.lib.views.icon.SeraTriangularArrow;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pop. It has a text container and a triangular arrow view, both required.
@@ -59,14 +59,14 @@ public final class LayoutPopBinding implements ViewBinding {
     // If toast_lay is missing, that is reported even when triangular_arrow is missing as well.
     missingId: {
       id = R.id.toast_lay;
-      TextContainer toastLay = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer toastLay = ViewBindings.findChildViewById(rootView, id);
       if (toastLay == null) {
         break missingId;
       }
 
       id = R.id.triangular_arrow;
       SeraTriangularArrow triangularArrow =
-          (SeraTriangularArrow) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (triangularArrow == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.cyririx.lib.views.container.ImageContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pop_rank. It covers an open layout and a separate closeLay image, plus the
@@ -76,13 +76,13 @@ public final class LayoutPopRankBinding implements ViewBinding {
     // the block at its step.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.close_lay;
-      ImageView closeLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeLay = ViewBindings.findChildViewById(rootView, id);
       if (closeLay == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutPopRankBinding implements ViewBinding {
       // iv must be an ImageContainer here, while the other floating layouts use ImageView under
       // the same ID; the cast fails if the layout does not match.
       id = R.id.iv;
-      ImageContainer iv = (ImageContainer) ViewBindings.findChildViewById(rootView, id);
+      ImageContainer iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.open_lay;
-      RelativeLayout openLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout openLay = ViewBindings.findChildViewById(rootView, id);
       if (openLay == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      FrameLayout rootLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }

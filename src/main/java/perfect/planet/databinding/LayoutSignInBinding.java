@@ -150,127 +150,127 @@ public final class LayoutSignInBinding implements ViewBinding {
     // first absent id is the one reported, even if later ones are absent too.
     missingId: {
       id = R.id.day1_btn;
-      LinearLayout day1Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day1Btn = ViewBindings.findChildViewById(rootView, id);
       if (day1Btn == null) {
         break missingId;
       }
 
       id = R.id.day1_iv;
-      ImageView day1Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day1Iv = ViewBindings.findChildViewById(rootView, id);
       if (day1Iv == null) {
         break missingId;
       }
 
       id = R.id.day1_tv;
-      TextView day1Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day1Tv = ViewBindings.findChildViewById(rootView, id);
       if (day1Tv == null) {
         break missingId;
       }
 
       id = R.id.day2_btn;
-      LinearLayout day2Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day2Btn = ViewBindings.findChildViewById(rootView, id);
       if (day2Btn == null) {
         break missingId;
       }
 
       id = R.id.day2_iv;
-      ImageView day2Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day2Iv = ViewBindings.findChildViewById(rootView, id);
       if (day2Iv == null) {
         break missingId;
       }
 
       id = R.id.day2_tv;
-      TextView day2Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day2Tv = ViewBindings.findChildViewById(rootView, id);
       if (day2Tv == null) {
         break missingId;
       }
 
       id = R.id.day3_btn;
-      LinearLayout day3Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day3Btn = ViewBindings.findChildViewById(rootView, id);
       if (day3Btn == null) {
         break missingId;
       }
 
       id = R.id.day3_iv;
-      ImageView day3Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day3Iv = ViewBindings.findChildViewById(rootView, id);
       if (day3Iv == null) {
         break missingId;
       }
 
       id = R.id.day3_tv;
-      TextView day3Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day3Tv = ViewBindings.findChildViewById(rootView, id);
       if (day3Tv == null) {
         break missingId;
       }
 
       id = R.id.day4_btn;
-      LinearLayout day4Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day4Btn = ViewBindings.findChildViewById(rootView, id);
       if (day4Btn == null) {
         break missingId;
       }
 
       id = R.id.day4_iv;
-      ImageView day4Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day4Iv = ViewBindings.findChildViewById(rootView, id);
       if (day4Iv == null) {
         break missingId;
       }
 
       id = R.id.day4_tv;
-      TextView day4Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day4Tv = ViewBindings.findChildViewById(rootView, id);
       if (day4Tv == null) {
         break missingId;
       }
 
       id = R.id.day5_btn;
-      LinearLayout day5Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day5Btn = ViewBindings.findChildViewById(rootView, id);
       if (day5Btn == null) {
         break missingId;
       }
 
       id = R.id.day5_iv;
-      ImageView day5Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day5Iv = ViewBindings.findChildViewById(rootView, id);
       if (day5Iv == null) {
         break missingId;
       }
 
       id = R.id.day5_tv;
-      TextView day5Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day5Tv = ViewBindings.findChildViewById(rootView, id);
       if (day5Tv == null) {
         break missingId;
       }
 
       id = R.id.day6_btn;
-      LinearLayout day6Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day6Btn = ViewBindings.findChildViewById(rootView, id);
       if (day6Btn == null) {
         break missingId;
       }
 
       id = R.id.day6_iv;
-      ImageView day6Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day6Iv = ViewBindings.findChildViewById(rootView, id);
       if (day6Iv == null) {
         break missingId;
       }
 
       id = R.id.day6_tv;
-      TextView day6Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day6Tv = ViewBindings.findChildViewById(rootView, id);
       if (day6Tv == null) {
         break missingId;
       }
 
       id = R.id.day7_btn;
-      LinearLayout day7Btn = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+      LinearLayout day7Btn = ViewBindings.findChildViewById(rootView, id);
       if (day7Btn == null) {
         break missingId;
       }
 
       id = R.id.day7_iv;
-      ImageView day7Iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+      ImageView day7Iv = ViewBindings.findChildViewById(rootView, id);
       if (day7Iv == null) {
         break missingId;
       }
 
       id = R.id.day7_tv;
-      TextView day7Tv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+      TextView day7Tv = ViewBindings.findChildViewById(rootView, id);
       if (day7Tv == null) {
         break missingId;
       }

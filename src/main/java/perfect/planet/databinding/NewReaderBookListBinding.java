@@ -64,19 +64,19 @@ public final class NewReaderBookListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.book_list_lay;
-            LinearContainer bookListLay = ((LinearContainer) ViewBindings.findChildViewById(rootView, id));
+            LinearContainer bookListLay = ViewBindings.findChildViewById(rootView, id);
             if (bookListLay == null) {
                 break missingId;
             }
 
             id = R.id.book_rv;
-            RecyclerView bookRv = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
+            RecyclerView bookRv = ViewBindings.findChildViewById(rootView, id);
             if (bookRv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ((TextView) ViewBindings.findChildViewById(rootView, id));
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ public final class NewReaderCampaignBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv;
-            ImageView iv = ((ImageView) ViewBindings.findChildViewById(rootView, id));
+            ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
@@ -65,7 +65,7 @@ public final class NewReaderCampaignBinding implements ViewBinding {
             // getRoot.
             id = R.id.root_layout;
 
-            FrameLayout rootLayout = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
+            FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }

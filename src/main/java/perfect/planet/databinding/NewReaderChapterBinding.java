@@ -101,31 +101,31 @@ public final class NewReaderChapterBinding implements ViewBinding {
         // and is named in the error.
         missingId: {
             id = R.id.book_chapters_tv;
-            TextView bookChaptersTv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+            TextView bookChaptersTv = ViewBindings.findChildViewById(rootView, id);
             if (bookChaptersTv == null) {
                 break missingId;
             }
 
             id = R.id.book_cover_iv;
-            RoundedImageView bookCoverIv = ((RoundedImageView) ViewBindings.findChildViewById(rootView, id));
+            RoundedImageView bookCoverIv = ViewBindings.findChildViewById(rootView, id);
             if (bookCoverIv == null) {
                 break missingId;
             }
 
             id = R.id.book_name_tv;
-            TextView bookNameTv = ((TextView) ViewBindings.findChildViewById(rootView, id));
+            TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
             if (bookNameTv == null) {
                 break missingId;
             }
 
             id = R.id.book_tag_tv;
-            TextContainer bookTagTv = ((TextContainer) ViewBindings.findChildViewById(rootView, id));
+            TextContainer bookTagTv = ViewBindings.findChildViewById(rootView, id);
             if (bookTagTv == null) {
                 break missingId;
             }
 
             id = R.id.chapter_rv;
-            RecyclerView chapterRv = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
+            RecyclerView chapterRv = ViewBindings.findChildViewById(rootView, id);
             if (chapterRv == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class NewReaderChapterBinding implements ViewBinding {
             }
 
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = ((SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id));
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -152,13 +152,13 @@ public final class NewReaderChapterBinding implements ViewBinding {
             // root_lay is an inner LinearLayout, not the binding root; getRoot still returns the
             // parent.
             id = R.id.root_lay;
-            LinearLayout rootLay = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
+            LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
             if (rootLay == null) {
                 break missingId;
             }
 
             id = R.id.sort_btn;
-            SeraOrder sortBtn = ((SeraOrder) ViewBindings.findChildViewById(rootView, id));
+            SeraOrder sortBtn = ViewBindings.findChildViewById(rootView, id);
             if (sortBtn == null) {
                 break missingId;
             }

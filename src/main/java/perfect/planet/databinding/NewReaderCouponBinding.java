@@ -15,8 +15,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.new_reader_coupon, holding one non-null reference per required child view;

@@ -18,8 +18,8 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.new_reader_first, whose root must be a ConstraintLayout; it holds

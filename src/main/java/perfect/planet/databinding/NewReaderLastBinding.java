@@ -18,13 +18,13 @@ import com.cyririx.lib.views.container.TextContainer;
 import perfect.planet.R;
 import perfect.planet.views.cvp.CardViewPager;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for new_reader_last with nineteen required child views under a ConstraintLayout root.
  */
-public final class NewReaderLastBinding implements BindingRoot {
+public final class NewReaderLastBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,86 +140,86 @@ public final class NewReaderLastBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.author_tv;
-      TextView authorTv = ViewFinder.findViewById(rootView, id);
+      TextView authorTv = ViewBindings.findChildViewById(rootView, id);
       if (authorTv == null) {
         break missingId;
       }
 
       id = R.id.book_brief_tv;
-      TextView bookBriefTv = ViewFinder.findViewById(rootView, id);
+      TextView bookBriefTv = ViewBindings.findChildViewById(rootView, id);
       if (bookBriefTv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = ViewFinder.findViewById(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.books_title_tv;
-      TextView booksTitleTv = ViewFinder.findViewById(rootView, id);
+      TextView booksTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (booksTitleTv == null) {
         break missingId;
       }
 
       id = R.id.last_lay;
-      LinearLayout lastLay = ViewFinder.findViewById(rootView, id);
+      LinearLayout lastLay = ViewBindings.findChildViewById(rootView, id);
       if (lastLay == null) {
         break missingId;
       }
 
       // line is typed as a plain View, so any view type carrying this id will satisfy the lookup.
       id = R.id.line;
-      View line = ViewFinder.findViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.my_coupon_tv;
-      TextView myCouponTv = ViewFinder.findViewById(rootView, id);
+      TextView myCouponTv = ViewBindings.findChildViewById(rootView, id);
       if (myCouponTv == null) {
         break missingId;
       }
 
       id = R.id.reader_num_iv;
-      ImageView readerNumIv = ViewFinder.findViewById(rootView, id);
+      ImageView readerNumIv = ViewBindings.findChildViewById(rootView, id);
       if (readerNumIv == null) {
         break missingId;
       }
 
       id = R.id.reader_num_tv;
-      TextView readerNumTv = ViewFinder.findViewById(rootView, id);
+      TextView readerNumTv = ViewBindings.findChildViewById(rootView, id);
       if (readerNumTv == null) {
         break missingId;
       }
 
       id = R.id.reward_btn;
-      TextContainer rewardBtn = ViewFinder.findViewById(rootView, id);
+      TextContainer rewardBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewardBtn == null) {
         break missingId;
       }
 
       id = R.id.reward_lay;
-      ConstraintContainer rewardLay = ViewFinder.findViewById(rootView, id);
+      ConstraintContainer rewardLay = ViewBindings.findChildViewById(rootView, id);
       if (rewardLay == null) {
         break missingId;
       }
 
       id = R.id.reward_tv;
-      TextView rewardTv = ViewFinder.findViewById(rootView, id);
+      TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsTv = ViewFinder.findViewById(rootView, id);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -227,25 +227,25 @@ public final class NewReaderLastBinding implements BindingRoot {
       // The three avatar ids are checked one at a time, so the message tells which of user_1_iv,
       // user_2_iv or user_3_iv is absent.
       id = R.id.user_1_iv;
-      AvatarLayout user1Iv = ViewFinder.findViewById(rootView, id);
+      AvatarLayout user1Iv = ViewBindings.findChildViewById(rootView, id);
       if (user1Iv == null) {
         break missingId;
       }
 
       id = R.id.user_2_iv;
-      AvatarLayout user2Iv = ViewFinder.findViewById(rootView, id);
+      AvatarLayout user2Iv = ViewBindings.findChildViewById(rootView, id);
       if (user2Iv == null) {
         break missingId;
       }
 
       id = R.id.user_3_iv;
-      AvatarLayout user3Iv = ViewFinder.findViewById(rootView, id);
+      AvatarLayout user3Iv = ViewBindings.findChildViewById(rootView, id);
       if (user3Iv == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      CardViewPager vp = ViewFinder.findViewById(rootView, id);
+      CardViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

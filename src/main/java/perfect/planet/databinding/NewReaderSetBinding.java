@@ -19,8 +19,8 @@ import perfect.planet.R;
 import perfect.planet.views.PopoLayout;
 import perfect.planet.views.ReaderAddBtnLayout;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an ID in the new_reader_set layout, so callers reach

@@ -10,8 +10,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new_reader_toast layout, which has a single required view, toast.

@@ -20,8 +20,8 @@ import com.melvitix.reader.lib.novel.view.NovelTextView;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the unlock layout. Instances come only from bind, so each field is
@@ -173,43 +173,43 @@ public final class NewReaderUnlockBinding implements ViewBinding {
     // the code after the block turns into a resource name.
     missingId: {
       id = R.id.ad_btn;
-      LinearContainer adBtn = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
+      LinearContainer adBtn = ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.ad_btn_iv;
-      ImageView adBtnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adBtnIv = ViewBindings.findChildViewById(rootView, id);
       if (adBtnIv == null) {
         break missingId;
       }
 
       id = R.id.ad_btn_tv;
-      TextView adBtnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (adBtnTv == null) {
         break missingId;
       }
 
       id = R.id.ad_tv;
-      TextView adTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adTv = ViewBindings.findChildViewById(rootView, id);
       if (adTv == null) {
         break missingId;
       }
 
       id = R.id.auto_btn;
-      LinearLayout autoBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout autoBtn = ViewBindings.findChildViewById(rootView, id);
       if (autoBtn == null) {
         break missingId;
       }
 
       id = R.id.auto_iv;
-      ImageView autoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView autoIv = ViewBindings.findChildViewById(rootView, id);
       if (autoIv == null) {
         break missingId;
       }
 
       id = R.id.auto_tv;
-      TextView autoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView autoTv = ViewBindings.findChildViewById(rootView, id);
       if (autoTv == null) {
         break missingId;
       }
@@ -222,25 +222,25 @@ public final class NewReaderUnlockBinding implements ViewBinding {
       }
 
       id = R.id.btn;
-      TextContainer btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.line_iv;
-      ImageView lineIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lineIv = ViewBindings.findChildViewById(rootView, id);
       if (lineIv == null) {
         break missingId;
       }
 
       id = R.id.need_coins_tv;
-      TextView needCoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView needCoinsTv = ViewBindings.findChildViewById(rootView, id);
       if (needCoinsTv == null) {
         break missingId;
       }
@@ -248,61 +248,61 @@ public final class NewReaderUnlockBinding implements ViewBinding {
       id = R.id.reader_content_tv;
       // Every cast here assumes the layout declares the exact type or a subclass. A mismatch
       // throws ClassCastException rather than the missing-view exception.
-      NovelTextView readerContentTv = (NovelTextView) ViewBindings.findChildViewById(rootView, id);
+      NovelTextView readerContentTv = ViewBindings.findChildViewById(rootView, id);
       if (readerContentTv == null) {
         break missingId;
       }
 
       id = R.id.shade_lay;
-      ViewContainer shadeLay = (ViewContainer) ViewBindings.findChildViewById(rootView, id);
+      ViewContainer shadeLay = ViewBindings.findChildViewById(rootView, id);
       if (shadeLay == null) {
         break missingId;
       }
 
       id = R.id.svip_iv;
-      SvipBanner svipIv = (SvipBanner) ViewBindings.findChildViewById(rootView, id);
+      SvipBanner svipIv = ViewBindings.findChildViewById(rootView, id);
       if (svipIv == null) {
         break missingId;
       }
 
       id = R.id.task_btn;
-      TextContainer taskBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer taskBtn = ViewBindings.findChildViewById(rootView, id);
       if (taskBtn == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.tips_lay;
-      ConstraintLayout tipsLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout tipsLay = ViewBindings.findChildViewById(rootView, id);
       if (tipsLay == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.unlock_lay;
-      ConstraintLayout unlockLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout unlockLay = ViewBindings.findChildViewById(rootView, id);
       if (unlockLay == null) {
         break missingId;
       }
 
       id = R.id.user_coins_tv;
-      TextView userCoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userCoinsTv = ViewBindings.findChildViewById(rootView, id);
       if (userCoinsTv == null) {
         break missingId;
       }
 
       id = R.id.user_points_tv;
-      TextView userPointsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (userPointsTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import perfect.planet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of the remote playback layout: cover, track and singer names, and the
@@ -86,37 +86,37 @@ public final class RemoteLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.image_cover;
-      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.remote_music_name_tv;
-      TextView remoteMusicNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView remoteMusicNameTv = ViewBindings.findChildViewById(rootView, id);
       if (remoteMusicNameTv == null) {
         break missingId;
       }
 
       id = R.id.remote_next_iv;
-      ImageView remoteNextIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView remoteNextIv = ViewBindings.findChildViewById(rootView, id);
       if (remoteNextIv == null) {
         break missingId;
       }
 
       id = R.id.remote_play_iv;
-      ImageView remotePlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView remotePlayIv = ViewBindings.findChildViewById(rootView, id);
       if (remotePlayIv == null) {
         break missingId;
       }
 
       id = R.id.remote_previous_iv;
-      ImageView remotePreviousIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView remotePreviousIv = ViewBindings.findChildViewById(rootView, id);
       if (remotePreviousIv == null) {
         break missingId;
       }
 
       id = R.id.remote_singer_name_tv;
-      TextView remoteSingerNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView remoteSingerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (remoteSingerNameTv == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bravifen.weread.R;
 import com.bravifen.weread.views.TitleLayout;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of activity_billingdetail. Each field is non-null once bind returns.
@@ -111,25 +111,25 @@ public final class ActivityBillingdetailBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.rbTabC;
-      RadioButton rbTabC = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbTabC = ViewBindings.findChildViewById(rootView, id);
       if (rbTabC == null) {
         break missingId;
       }
 
       id = R.id.rbTabL;
-      RadioButton rbTabL = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbTabL = ViewBindings.findChildViewById(rootView, id);
       if (rbTabL == null) {
         break missingId;
       }
 
       id = R.id.rbTabR;
-      RadioButton rbTabR = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbTabR = ViewBindings.findChildViewById(rootView, id);
       if (rbTabR == null) {
         break missingId;
       }
 
       id = R.id.rgTab;
-      RadioGroup rgTab = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgTab = ViewBindings.findChildViewById(rootView, id);
       if (rgTab == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ActivityBillingdetailBinding implements ViewBinding {
       LinearLayout rootLay = (LinearLayout) rootView;
 
       id = R.id.titleLay;
-      TitleLayout titleLay = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class ActivityBillingdetailBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of activity_bind. All fields are non-null once bind returns.
@@ -115,67 +115,67 @@ public final class ActivityBindBinding implements ViewBinding {
     // one assigned before the break.
     missingId: {
       id = R.id.anQuanTipsTv;
-      TextView anQuanTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView anQuanTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (anQuanTipsTv == null) {
         break missingId;
       }
 
       id = R.id.anQuanTv;
-      TextView anQuanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView anQuanTv = ViewBindings.findChildViewById(rootView, id);
       if (anQuanTv == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextView btn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.miMaEt;
-      EditText miMaEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText miMaEt = ViewBindings.findChildViewById(rootView, id);
       if (miMaEt == null) {
         break missingId;
       }
 
       id = R.id.miMaTv;
-      TextView miMaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView miMaTv = ViewBindings.findChildViewById(rootView, id);
       if (miMaTv == null) {
         break missingId;
       }
 
       id = R.id.titleLay;
-      RelativeLayout titleLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.zhangHuEt;
-      EditText zhangHuEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText zhangHuEt = ViewBindings.findChildViewById(rootView, id);
       if (zhangHuEt == null) {
         break missingId;
       }
 
       id = R.id.zhangHuTipsTv;
-      TextView zhangHuTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView zhangHuTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (zhangHuTipsTv == null) {
         break missingId;
       }
 
       id = R.id.zhangHuTv;
-      TextView zhangHuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView zhangHuTv = ViewBindings.findChildViewById(rootView, id);
       if (zhangHuTv == null) {
         break missingId;
       }

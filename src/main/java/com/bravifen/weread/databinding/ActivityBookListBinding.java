@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of activity_book_list with a ConstraintLayout root. All fields are non-null
@@ -99,7 +99,7 @@ public final class ActivityBookListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class ActivityBookListBinding implements ViewBinding {
       }
 
       id = R.id.otherLay;
-      LinearLayout otherLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout otherLay = ViewBindings.findChildViewById(rootView, id);
       if (otherLay == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      TextContainer refreshBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

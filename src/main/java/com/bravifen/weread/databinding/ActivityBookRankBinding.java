@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravifen.weread.R;
 import com.bravifen.weread.views.NoScrollViewPager;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of activity_book_rank. Each one is non-null once bind succeeds.
@@ -76,19 +76,19 @@ public final class ActivityBookRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      NoScrollViewPager vp = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.cyririx.lib.views.container.EditTextContainer;
 import com.cyririx.lib.views.container.RelativeContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_feedback. Build it with inflate() or bind();
  * every public field is non-null once built.
  */
-public final class ActivityFeedbackBinding implements BindingRoot {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,49 +111,49 @@ public final class ActivityFeedbackBinding implements BindingRoot {
       // id is assigned before every lookup so that, on failure, it names the view that was not
       // found.
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = (TextContainer) BindingViews.findChildViewById(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.feed_back_et;
-      EditText feedBackEt = (EditText) BindingViews.findChildViewById(rootView, id);
+      EditText feedBackEt = ViewBindings.findChildViewById(rootView, id);
       if (feedBackEt == null) {
         break missingId;
       }
 
       id = R.id.feedback_content_layout;
-      RelativeContainer feedbackContentLayout = (RelativeContainer) BindingViews.findChildViewById(rootView, id);
+      RelativeContainer feedbackContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentLayout == null) {
         break missingId;
       }
 
       id = R.id.feedback_facebook_btn;
-      TextContainer feedbackFacebookBtn = (TextContainer) BindingViews.findChildViewById(rootView, id);
+      TextContainer feedbackFacebookBtn = ViewBindings.findChildViewById(rootView, id);
       if (feedbackFacebookBtn == null) {
         break missingId;
       }
 
       id = R.id.postbox_et;
-      EditTextContainer postboxEt = (EditTextContainer) BindingViews.findChildViewById(rootView, id);
+      EditTextContainer postboxEt = ViewBindings.findChildViewById(rootView, id);
       if (postboxEt == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView textTips = ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = (TitleLayout) BindingViews.findChildViewById(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }

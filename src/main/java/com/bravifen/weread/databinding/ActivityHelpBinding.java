@@ -15,14 +15,14 @@ import com.bravifen.weread.views.PageStatusLayout;
 import com.bravifen.weread.views.TitleLayout;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_help. All fields are checked as non-null in
  * bind().
  */
-public final class ActivityHelpBinding implements BindingRoot {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,43 +101,43 @@ public final class ActivityHelpBinding implements BindingRoot {
     // carries the failing lookup.
     missingId: {
       id = R.id.bottom_lay;
-      LinearLayout bottomLay = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.expandableListView;
-      ExpandableListView expandableListView = (ExpandableListView) BindingViews.findChildViewById(rootView, id);
+      ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
 
       id = R.id.pageStatus;
-      PageStatusLayout pageStatus = (PageStatusLayout) BindingViews.findChildViewById(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) BindingViews.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = (TitleLayout) BindingViews.findChildViewById(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.to_feedback;
-      LinearContainer toFeedback = (LinearContainer) BindingViews.findChildViewById(rootView, id);
+      LinearContainer toFeedback = ViewBindings.findChildViewById(rootView, id);
       if (toFeedback == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      LinearContainer toKefu = (LinearContainer) BindingViews.findChildViewById(rootView, id);
+      LinearContainer toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

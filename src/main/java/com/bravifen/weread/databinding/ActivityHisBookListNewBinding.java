@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_his_book_list_new. The root is a
  * ConstraintLayout.
  */
-public final class ActivityHisBookListNewBinding implements BindingRoot {
+public final class ActivityHisBookListNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,44 +150,44 @@ public final class ActivityHisBookListNewBinding implements BindingRoot {
     // Every failed lookup jumps out of this block. id holds the value set just before that lookup.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageView deleteBtn = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteIv;
-      ImageView deleteIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.deleteLay;
-      RelativeLayout deleteLay = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout deleteLay = ViewBindings.findChildViewById(rootView, id);
       if (deleteLay == null) {
         break missingId;
       }
 
       id = R.id.deleteNumTv;
-      TextView deleteNumTv = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView deleteNumTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteNumTv == null) {
         break missingId;
       }
 
       id = R.id.deleteTv;
-      TextView deleteTv = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
       // The line view is kept as a plain View, so any view type with this id is accepted.
       id = R.id.line;
-      View line = BindingViews.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -199,55 +199,55 @@ public final class ActivityHisBookListNewBinding implements BindingRoot {
 
       // Group is a ConstraintLayout helper and must be found like any other child id.
       id = R.id.no_data;
-      Group noData = (Group) BindingViews.findChildViewById(rootView, id);
+      Group noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.no_data_btn;
-      TextContainer noDataBtn = (TextContainer) BindingViews.findChildViewById(rootView, id);
+      TextContainer noDataBtn = ViewBindings.findChildViewById(rootView, id);
       if (noDataBtn == null) {
         break missingId;
       }
 
       id = R.id.no_data_iv;
-      ImageView noDataIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView noDataIv = ViewBindings.findChildViewById(rootView, id);
       if (noDataIv == null) {
         break missingId;
       }
 
       id = R.id.no_net;
-      Group noNet = (Group) BindingViews.findChildViewById(rootView, id);
+      Group noNet = ViewBindings.findChildViewById(rootView, id);
       if (noNet == null) {
         break missingId;
       }
 
       id = R.id.no_net_btn;
-      TextContainer noNetBtn = (TextContainer) BindingViews.findChildViewById(rootView, id);
+      TextContainer noNetBtn = ViewBindings.findChildViewById(rootView, id);
       if (noNetBtn == null) {
         break missingId;
       }
 
       id = R.id.no_net_iv;
-      ImageView noNetIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView noNetIv = ViewBindings.findChildViewById(rootView, id);
       if (noNetIv == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) BindingViews.findChildViewById(rootView, id);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) BindingViews.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tipsTv;
-      TextView tipsTv = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }

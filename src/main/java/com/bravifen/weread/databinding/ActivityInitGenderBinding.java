@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bravifen.weread.R;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_init_gender. The root is a NestedScrollView.
  */
-public final class ActivityInitGenderBinding implements BindingRoot {
+public final class ActivityInitGenderBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -126,25 +126,25 @@ public final class ActivityInitGenderBinding implements BindingRoot {
     // lookup so the report is accurate.
     missingId: {
       id = R.id.b_iv;
-      ImageView bIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView bIv = ViewBindings.findChildViewById(rootView, id);
       if (bIv == null) {
         break missingId;
       }
 
       id = R.id.b_lay;
-      LinearLayout bLay = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout bLay = ViewBindings.findChildViewById(rootView, id);
       if (bLay == null) {
         break missingId;
       }
 
       id = R.id.b_s_iv;
-      ImageView bSIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView bSIv = ViewBindings.findChildViewById(rootView, id);
       if (bSIv == null) {
         break missingId;
       }
 
       id = R.id.b_tag_tv;
-      TextView bTagTv = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView bTagTv = ViewBindings.findChildViewById(rootView, id);
       if (bTagTv == null) {
         break missingId;
       }
@@ -152,49 +152,49 @@ public final class ActivityInitGenderBinding implements BindingRoot {
       // confirm_btn must be a Button in this layout. The same id name is bound as a TextContainer
       // in ActivityFeedbackBinding, because each binding casts against its own layout.
       id = R.id.confirm_btn;
-      Button confirmBtn = (Button) BindingViews.findChildViewById(rootView, id);
+      Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.g_iv;
-      ImageView gIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView gIv = ViewBindings.findChildViewById(rootView, id);
       if (gIv == null) {
         break missingId;
       }
 
       id = R.id.g_lay;
-      LinearLayout gLay = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout gLay = ViewBindings.findChildViewById(rootView, id);
       if (gLay == null) {
         break missingId;
       }
 
       id = R.id.g_s_iv;
-      ImageView gSIv = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView gSIv = ViewBindings.findChildViewById(rootView, id);
       if (gSIv == null) {
         break missingId;
       }
 
       id = R.id.g_tag_tv;
-      TextView gTagTv = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView gTagTv = ViewBindings.findChildViewById(rootView, id);
       if (gTagTv == null) {
         break missingId;
       }
 
       id = R.id.tips1;
-      TextView tips1 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
       id = R.id.tips2;
-      TextView tips2 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
       id = R.id.tips3;
-      TextView tips3 = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tips3 = ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }

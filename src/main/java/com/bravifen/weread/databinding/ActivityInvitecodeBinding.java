@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.bravifen.weread.R;
 import com.bravifen.weread.views.TitleLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.activity_invitecode. The root is a RelativeLayout.
  */
-public final class ActivityInvitecodeBinding implements BindingRoot {
+public final class ActivityInvitecodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,32 +88,32 @@ public final class ActivityInvitecodeBinding implements BindingRoot {
     // A break from this block leads to the throw. id identifies the lookup that returned null.
     missingId: {
       id = R.id.invite_code_delete;
-      ImageView inviteCodeDelete = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView inviteCodeDelete = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeDelete == null) {
         break missingId;
       }
 
       id = R.id.invite_code_et;
-      EditText inviteCodeEt = (EditText) BindingViews.findChildViewById(rootView, id);
+      EditText inviteCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeEt == null) {
         break missingId;
       }
 
       id = R.id.invite_code_submit;
-      TextView inviteCodeSubmit = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView inviteCodeSubmit = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeSubmit == null) {
         break missingId;
       }
 
       // Kept as a plain View, so this lookup has no type requirement.
       id = R.id.line;
-      View line = BindingViews.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = (TitleLayout) BindingViews.findChildViewById(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }

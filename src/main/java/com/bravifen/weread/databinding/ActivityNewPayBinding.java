@@ -24,14 +24,14 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.views.PopupAndFloatingLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_new_pay layout. Every child field is required: bind() throws if
  * any one is absent, so a built instance never has a null field.
  */
-public final class ActivityNewPayBinding implements a_2 {
+public final class ActivityNewPayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -178,115 +178,115 @@ public final class ActivityNewPayBinding implements a_2 {
     // Because of that, each check must set id before its lookup.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = (ImageView) b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_root_lay;
-      RelativeContainer dialogRootLay = (RelativeContainer) b_2.a(rootView, id);
+      RelativeContainer dialogRootLay = ViewBindings.findChildViewById(rootView, id);
       if (dialogRootLay == null) {
         break missingId;
       }
 
       id = R.id.discount_countdown;
-      RelativeLayout discountCountdown = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout discountCountdown = ViewBindings.findChildViewById(rootView, id);
       if (discountCountdown == null) {
         break missingId;
       }
 
       id = R.id.goodsRv;
-      RecyclerView goodsRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView goodsRv = ViewBindings.findChildViewById(rootView, id);
       if (goodsRv == null) {
         break missingId;
       }
 
       id = R.id.img_discount_label;
-      ImageView imgDiscountLabel = (ImageView) b_2.a(rootView, id);
+      ImageView imgDiscountLabel = ViewBindings.findChildViewById(rootView, id);
       if (imgDiscountLabel == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_channel;
-      PayChannelLayout payChannel = (PayChannelLayout) b_2.a(rootView, id);
+      PayChannelLayout payChannel = ViewBindings.findChildViewById(rootView, id);
       if (payChannel == null) {
         break missingId;
       }
 
       id = R.id.pay_channel2;
-      PayChannelLayout payChannel2 = (PayChannelLayout) b_2.a(rootView, id);
+      PayChannelLayout payChannel2 = ViewBindings.findChildViewById(rootView, id);
       if (payChannel2 == null) {
         break missingId;
       }
 
       id = R.id.pay_channel_dialog;
-      FrameLayout payChannelDialog = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout payChannelDialog = ViewBindings.findChildViewById(rootView, id);
       if (payChannelDialog == null) {
         break missingId;
       }
 
       id = R.id.popup_and_floating_frame;
-      PopupAndFloatingLayout popupAndFloatingFrame = (PopupAndFloatingLayout) b_2.a(rootView, id);
+      PopupAndFloatingLayout popupAndFloatingFrame = ViewBindings.findChildViewById(rootView, id);
       if (popupAndFloatingFrame == null) {
         break missingId;
       }
 
       id = R.id.product_tv;
-      TextView productTv = (TextView) b_2.a(rootView, id);
+      TextView productTv = ViewBindings.findChildViewById(rootView, id);
       if (productTv == null) {
         break missingId;
       }
 
       id = R.id.rootLay;
-      LinearLayout rootLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.sc_layout;
-      NestedScrollView scLayout = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scLayout = ViewBindings.findChildViewById(rootView, id);
       if (scLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      PayBtnLayout submitBtn = (PayBtnLayout) b_2.a(rootView, id);
+      PayBtnLayout submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.submit_btn2;
-      PayBtnLayout submitBtn2 = (PayBtnLayout) b_2.a(rootView, id);
+      PayBtnLayout submitBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn2 == null) {
         break missingId;
       }
 
       id = R.id.svip_btn;
-      SvipBanner svipBtn = (SvipBanner) b_2.a(rootView, id);
+      SvipBanner svipBtn = ViewBindings.findChildViewById(rootView, id);
       if (svipBtn == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      RelativeLayout titleLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = (TextView) b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_countdown;
-      TextContainer tvDiscountCountdown = (TextContainer) b_2.a(rootView, id);
+      TextContainer tvDiscountCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCountdown == null) {
         break missingId;
       }
@@ -294,13 +294,13 @@ public final class ActivityNewPayBinding implements a_2 {
       // The only lookup without a cast. The field is a plain View, so any widget type with this ID
       // is accepted.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view_all_btn;
-      TextView viewAllBtn = (TextView) b_2.a(rootView, id);
+      TextView viewAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewAllBtn == null) {
         break missingId;
       }

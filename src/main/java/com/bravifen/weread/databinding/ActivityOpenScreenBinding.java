@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_open_screen layout. It has two required children, and bind()
  * guarantees neither field is null.
  */
-public final class ActivityOpenScreenBinding implements a_2 {
+public final class ActivityOpenScreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityOpenScreenBinding implements a_2 {
     // A missing bg_iv is reported before skipBtn, because the lookups run in this order.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) b_2.a(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.skipBtn;
-      TextContainer skipBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pay_year layout: thirty-one required children, all checked by
  * bind(), so none of the public fields is ever null.
  */
-public final class ActivityPayYearBinding implements a_2 {
+public final class ActivityPayYearBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -211,37 +211,37 @@ public final class ActivityPayYearBinding implements a_2 {
     // absent, only the first in this order is named in the exception.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) b_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bookRv;
-      AutoPollRecyclerView bookRv = (AutoPollRecyclerView) b_2.a(rootView, id);
+      AutoPollRecyclerView bookRv = ViewBindings.findChildViewById(rootView, id);
       if (bookRv == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      ImageView cancelBtn = (ImageView) b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.commentsRv;
-      AutoPollRecyclerView commentsRv = (AutoPollRecyclerView) b_2.a(rootView, id);
+      AutoPollRecyclerView commentsRv = ViewBindings.findChildViewById(rootView, id);
       if (commentsRv == null) {
         break missingId;
       }
 
       id = R.id.dialog_lay;
-      FrameLayout dialogLay = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dialogLay = ViewBindings.findChildViewById(rootView, id);
       if (dialogLay == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle_tv;
-      TextView dialogTitleTv = (TextView) b_2.a(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
@@ -249,121 +249,121 @@ public final class ActivityPayYearBinding implements a_2 {
       // Guideline is cast like any other view, so the line must exist as a Guideline under this ID
       // and not merely as a constraint reference.
       id = R.id.hLine;
-      Guideline hLine = (Guideline) b_2.a(rootView, id);
+      Guideline hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_btn;
-      TextContainer payBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.pay_btn2;
-      TextContainer payBtn2 = (TextContainer) b_2.a(rootView, id);
+      TextContainer payBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (payBtn2 == null) {
         break missingId;
       }
 
       id = R.id.pay_channel;
-      PayChannelLayout payChannel = (PayChannelLayout) b_2.a(rootView, id);
+      PayChannelLayout payChannel = ViewBindings.findChildViewById(rootView, id);
       if (payChannel == null) {
         break missingId;
       }
 
       id = R.id.pay_channel2;
-      PayChannelLayout payChannel2 = (PayChannelLayout) b_2.a(rootView, id);
+      PayChannelLayout payChannel2 = ViewBindings.findChildViewById(rootView, id);
       if (payChannel2 == null) {
         break missingId;
       }
 
       id = R.id.pay_channel_dialog;
-      FrameLayout payChannelDialog = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout payChannelDialog = ViewBindings.findChildViewById(rootView, id);
       if (payChannelDialog == null) {
         break missingId;
       }
 
       id = R.id.rootLay;
-      RelativeLayout rootLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.star_rb;
-      RatingBar starRb = (RatingBar) b_2.a(rootView, id);
+      RatingBar starRb = ViewBindings.findChildViewById(rootView, id);
       if (starRb == null) {
         break missingId;
       }
 
       id = R.id.star_tv;
-      TextView starTv = (TextView) b_2.a(rootView, id);
+      TextView starTv = ViewBindings.findChildViewById(rootView, id);
       if (starTv == null) {
         break missingId;
       }
 
       id = R.id.svipBenefits1;
-      ImageView svipBenefits1 = (ImageView) b_2.a(rootView, id);
+      ImageView svipBenefits1 = ViewBindings.findChildViewById(rootView, id);
       if (svipBenefits1 == null) {
         break missingId;
       }
 
       id = R.id.svipBenefits2;
-      ImageView svipBenefits2 = (ImageView) b_2.a(rootView, id);
+      ImageView svipBenefits2 = ViewBindings.findChildViewById(rootView, id);
       if (svipBenefits2 == null) {
         break missingId;
       }
 
       id = R.id.svipBenefits3;
-      ImageView svipBenefits3 = (ImageView) b_2.a(rootView, id);
+      ImageView svipBenefits3 = ViewBindings.findChildViewById(rootView, id);
       if (svipBenefits3 == null) {
         break missingId;
       }
 
       id = R.id.svipBenefits4;
-      ImageView svipBenefits4 = (ImageView) b_2.a(rootView, id);
+      ImageView svipBenefits4 = ViewBindings.findChildViewById(rootView, id);
       if (svipBenefits4 == null) {
         break missingId;
       }
 
       id = R.id.svip_pay_tips;
-      TextContainer svipPayTips = (TextContainer) b_2.a(rootView, id);
+      TextContainer svipPayTips = ViewBindings.findChildViewById(rootView, id);
       if (svipPayTips == null) {
         break missingId;
       }
 
       id = R.id.svip_pay_tips2;
-      TextContainer svipPayTips2 = (TextContainer) b_2.a(rootView, id);
+      TextContainer svipPayTips2 = ViewBindings.findChildViewById(rootView, id);
       if (svipPayTips2 == null) {
         break missingId;
       }
 
       id = R.id.svip_tips_tv;
-      TextView svipTipsTv = (TextView) b_2.a(rootView, id);
+      TextView svipTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (svipTipsTv == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      RelativeLayout titleLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = (TextView) b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }
@@ -371,31 +371,31 @@ public final class ActivityPayYearBinding implements a_2 {
       // These IDs mix naming styles (userHead_iv, user_Id_tv). The R.id constants must match the
       // XML exactly, including case.
       id = R.id.userHead_iv;
-      AvatarLayout userHeadIv = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout userHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeadIv == null) {
         break missingId;
       }
 
       id = R.id.user_Id_tv;
-      TextView userIdTv = (TextView) b_2.a(rootView, id);
+      TextView userIdTv = ViewBindings.findChildViewById(rootView, id);
       if (userIdTv == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) b_2.a(rootView, id);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      Guideline vLine = (Guideline) b_2.a(rootView, id);
+      Guideline vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = (ImageView) b_2.a(rootView, id);
+      ImageView vipIv = ViewBindings.findChildViewById(rootView, id);
       if (vipIv == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.bravifen.weread.R;
 import com.bravifen.weread.views.PageStatusLayout;
 import com.bravifen.weread.views.TitleLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings layout; every field is non-null once bind returns, because bind

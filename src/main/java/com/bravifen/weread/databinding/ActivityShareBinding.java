@@ -16,8 +16,8 @@ import com.bravifen.weread.R;
 import com.bravifen.weread.views.PageStatusLayout;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the share layout; bind either fills every field or throws, so callers need no

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The splash layout binds no child views, so only the root is kept.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text layout; all four are required and a missing one aborts bind.

@@ -22,8 +22,8 @@ import com.cyririx.lib.views.container.TextContainer;
 import perfect.planet.views.MyNestedScrollView;
 import perfect.planet.views.cvp.CardViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_urge; every field is a required view, and an instance only

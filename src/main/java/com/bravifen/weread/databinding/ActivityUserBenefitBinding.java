@@ -17,8 +17,8 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_user_benefit; construction succeeds only once all

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogNormalBinding implements a_2 {
+public final class DialogNormalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,31 +71,31 @@ public final class DialogNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextContainer cancelBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_content_tv;
-      TextView dialogContentTv = (TextView) b_2.a(rootView, id);
+      TextView dialogContentTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = (TextView) b_2.a(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.line_v;
-      View lineV = b_2.a(rootView, id);
+      View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }

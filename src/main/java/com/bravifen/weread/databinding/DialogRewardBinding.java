@@ -13,10 +13,10 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogRewardBinding implements a_2 {
+public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -160,139 +160,139 @@ public final class DialogRewardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn1_iv;
-      ImageView btn1Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn1Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn1Iv == null) {
         break missingId;
       }
 
       id = R.id.btn1_lay;
-      LinearContainer btn1Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn1Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn1Lay == null) {
         break missingId;
       }
 
       id = R.id.btn1_tv;
-      TextView btn1Tv = (TextView) b_2.a(rootView, id);
+      TextView btn1Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn1Tv == null) {
         break missingId;
       }
 
       id = R.id.btn2_iv;
-      ImageView btn2Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn2Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn2Iv == null) {
         break missingId;
       }
 
       id = R.id.btn2_lay;
-      LinearContainer btn2Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn2Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn2Lay == null) {
         break missingId;
       }
 
       id = R.id.btn2_tv;
-      TextView btn2Tv = (TextView) b_2.a(rootView, id);
+      TextView btn2Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn2Tv == null) {
         break missingId;
       }
 
       id = R.id.btn3_iv;
-      ImageView btn3Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn3Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn3Iv == null) {
         break missingId;
       }
 
       id = R.id.btn3_lay;
-      LinearContainer btn3Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn3Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn3Lay == null) {
         break missingId;
       }
 
       id = R.id.btn3_tv;
-      TextView btn3Tv = (TextView) b_2.a(rootView, id);
+      TextView btn3Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn3Tv == null) {
         break missingId;
       }
 
       id = R.id.btn4_iv;
-      ImageView btn4Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn4Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn4Iv == null) {
         break missingId;
       }
 
       id = R.id.btn4_lay;
-      LinearContainer btn4Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn4Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn4Lay == null) {
         break missingId;
       }
 
       id = R.id.btn4_tv;
-      TextView btn4Tv = (TextView) b_2.a(rootView, id);
+      TextView btn4Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn4Tv == null) {
         break missingId;
       }
 
       id = R.id.btn5_iv;
-      ImageView btn5Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn5Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn5Iv == null) {
         break missingId;
       }
 
       id = R.id.btn5_lay;
-      LinearContainer btn5Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn5Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn5Lay == null) {
         break missingId;
       }
 
       id = R.id.btn5_tv;
-      TextView btn5Tv = (TextView) b_2.a(rootView, id);
+      TextView btn5Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn5Tv == null) {
         break missingId;
       }
 
       id = R.id.btn6_iv;
-      ImageView btn6Iv = (ImageView) b_2.a(rootView, id);
+      ImageView btn6Iv = ViewBindings.findChildViewById(rootView, id);
       if (btn6Iv == null) {
         break missingId;
       }
 
       id = R.id.btn6_lay;
-      LinearContainer btn6Lay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer btn6Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn6Lay == null) {
         break missingId;
       }
 
       id = R.id.btn6_tv;
-      TextView btn6Tv = (TextView) b_2.a(rootView, id);
+      TextView btn6Tv = ViewBindings.findChildViewById(rootView, id);
       if (btn6Tv == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.mine_coins;
-      TextView mineCoins = (TextView) b_2.a(rootView, id);
+      TextView mineCoins = ViewBindings.findChildViewById(rootView, id);
       if (mineCoins == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) b_2.a(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.pay_coins_btn;
-      TextContainer payCoinsBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer payCoinsBtn = ViewBindings.findChildViewById(rootView, id);
       if (payCoinsBtn == null) {
         break missingId;
       }
 
       id = R.id.pay_lay;
-      LinearContainer payLay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer payLay = ViewBindings.findChildViewById(rootView, id);
       if (payLay == null) {
         break missingId;
       }
@@ -300,7 +300,7 @@ public final class DialogRewardBinding implements a_2 {
       FrameLayout readUnlockLayout = (FrameLayout) rootView;
 
       id = R.id.root_lay;
-      LinearContainer rootLay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }

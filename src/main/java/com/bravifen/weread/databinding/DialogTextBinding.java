@@ -12,10 +12,10 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogTextBinding implements a_2 {
+public final class DialogTextBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,31 +72,31 @@ public final class DialogTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_tv;
-      TextContainer cancelTv = (TextContainer) b_2.a(rootView, id);
+      TextContainer cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      TextContainer confirmTv = (TextContainer) b_2.a(rootView, id);
+      TextContainer confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_lay;
-      LinearContainer dialogLay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer dialogLay = ViewBindings.findChildViewById(rootView, id);
       if (dialogLay == null) {
         break missingId;
       }
 
       id = R.id.text_content_tv;
-      TextView textContentTv = (TextView) b_2.a(rootView, id);
+      TextView textContentTv = ViewBindings.findChildViewById(rootView, id);
       if (textContentTv == null) {
         break missingId;
       }
 
       id = R.id.text_title_tv;
-      TextView textTitleTv = (TextView) b_2.a(rootView, id);
+      TextView textTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (textTitleTv == null) {
         break missingId;
       }

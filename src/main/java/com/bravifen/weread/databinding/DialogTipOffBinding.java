@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogTipOffBinding implements a_2 {
+public final class DialogTipOffBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,79 +105,79 @@ public final class DialogTipOffBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_btn;
-      TextView closeBtn = (TextView) b_2.a(rootView, id);
+      TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      LinearLayout rootLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv0;
-      TextView tipOffTv0 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv0 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv0 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv1;
-      TextView tipOffTv1 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv1 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv1 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv2;
-      TextView tipOffTv2 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv2 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv2 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv3;
-      TextView tipOffTv3 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv3 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv3 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv4;
-      TextView tipOffTv4 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv4 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv4 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv5;
-      TextView tipOffTv5 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv5 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv5 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv6;
-      TextView tipOffTv6 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv6 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv6 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv7;
-      TextView tipOffTv7 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv7 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv7 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv8;
-      TextView tipOffTv8 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv8 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv8 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv9;
-      TextView tipOffTv9 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv9 = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv9 == null) {
         break missingId;
       }

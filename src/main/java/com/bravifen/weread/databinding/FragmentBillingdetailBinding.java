@@ -12,10 +12,10 @@ import com.bravifen.weread.R;
 import com.bravifen.weread.views.PageStatusLayout;
 import com.bravifen.weread.views.VerticalSwipeRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentBillingdetailBinding implements a_2 {
+public final class FragmentBillingdetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,19 +64,19 @@ public final class FragmentBillingdetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh_lay;
-      VerticalSwipeRefreshLayout refreshLay = (VerticalSwipeRefreshLayout) b_2.a(rootView, id);
+      VerticalSwipeRefreshLayout refreshLay = ViewBindings.findChildViewById(rootView, id);
       if (refreshLay == null) {
         break missingId;
       }

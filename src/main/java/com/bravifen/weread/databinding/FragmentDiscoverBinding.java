@@ -86,19 +86,19 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     // the first view that was not found.
     missingId: {
       id = R.id.data_lay;
-      LinearLayout dataLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dataLay = ViewBindings.findChildViewById(rootView, id);
       if (dataLay == null) {
         break missingId;
       }
 
       id = R.id.other_lay;
-      LinearLayout otherLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout otherLay = ViewBindings.findChildViewById(rootView, id);
       if (otherLay == null) {
         break missingId;
       }
 
       id = R.id.refresh_btn;
-      TextContainer refreshBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       VerticalSwipeRefreshLayout refreshLay = (VerticalSwipeRefreshLayout) rootView;
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.sc_layout;
-      NestedScrollView scLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scLayout = ViewBindings.findChildViewById(rootView, id);
       if (scLayout == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.bravifen.weread.views.HomeRecyclerView;
 import com.bravifen.weread.views.VerticalSwipeRefreshLayout;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home screen layout: a refreshing root, a scroll container and several
@@ -213,67 +213,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     // only that view; later ones are not checked.
     missingId: {
       id = R.id.bottom_iv;
-      ImageView bottomIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomIv = ViewBindings.findChildViewById(rootView, id);
       if (bottomIv == null) {
         break missingId;
       }
 
       id = R.id.bou_books_btn;
-      LinearLayout bouBooksBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bouBooksBtn = ViewBindings.findChildViewById(rootView, id);
       if (bouBooksBtn == null) {
         break missingId;
       }
 
       id = R.id.bou_books_lay;
-      ConstraintLayout bouBooksLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bouBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (bouBooksLay == null) {
         break missingId;
       }
 
       id = R.id.bou_books_rv;
-      HomeRecyclerView bouBooksRv = (HomeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      HomeRecyclerView bouBooksRv = ViewBindings.findChildViewById(rootView, id);
       if (bouBooksRv == null) {
         break missingId;
       }
 
       id = R.id.bou_books_tv;
-      TextView bouBooksTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bouBooksTv = ViewBindings.findChildViewById(rootView, id);
       if (bouBooksTv == null) {
         break missingId;
       }
 
       id = R.id.data_lay;
-      LinearLayout dataLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dataLay = ViewBindings.findChildViewById(rootView, id);
       if (dataLay == null) {
         break missingId;
       }
 
       id = R.id.feed_books_lay;
-      ConstraintLayout feedBooksLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout feedBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (feedBooksLay == null) {
         break missingId;
       }
 
       id = R.id.feed_books_rv;
-      RecyclerView feedBooksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView feedBooksRv = ViewBindings.findChildViewById(rootView, id);
       if (feedBooksRv == null) {
         break missingId;
       }
 
       id = R.id.feed_books_tv;
-      TextView feedBooksTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView feedBooksTv = ViewBindings.findChildViewById(rootView, id);
       if (feedBooksTv == null) {
         break missingId;
       }
 
       id = R.id.free_books_btn;
-      LinearLayout freeBooksBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout freeBooksBtn = ViewBindings.findChildViewById(rootView, id);
       if (freeBooksBtn == null) {
         break missingId;
       }
 
       id = R.id.free_books_lay;
-      ConstraintLayout freeBooksLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout freeBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (freeBooksLay == null) {
         break missingId;
       }
@@ -282,97 +282,97 @@ public final class FragmentHomeBinding implements ViewBinding {
       // This lookup is cast to EditorRecommendationLayout, not HomeRecyclerView like the other
       // section lists, so the layout must declare that type under this id or the cast throws.
       EditorRecommendationLayout freeBooksRv =
-          (EditorRecommendationLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (freeBooksRv == null) {
         break missingId;
       }
 
       id = R.id.free_books_tv;
-      TextView freeBooksTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView freeBooksTv = ViewBindings.findChildViewById(rootView, id);
       if (freeBooksTv == null) {
         break missingId;
       }
 
       id = R.id.hot_books_btn;
-      LinearLayout hotBooksBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout hotBooksBtn = ViewBindings.findChildViewById(rootView, id);
       if (hotBooksBtn == null) {
         break missingId;
       }
 
       id = R.id.hot_books_lay;
-      ConstraintLayout hotBooksLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout hotBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (hotBooksLay == null) {
         break missingId;
       }
 
       id = R.id.hot_books_rv;
-      HomeRecyclerView hotBooksRv = (HomeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      HomeRecyclerView hotBooksRv = ViewBindings.findChildViewById(rootView, id);
       if (hotBooksRv == null) {
         break missingId;
       }
 
       id = R.id.hot_books_tv;
-      TextView hotBooksTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hotBooksTv = ViewBindings.findChildViewById(rootView, id);
       if (hotBooksTv == null) {
         break missingId;
       }
 
       id = R.id.new_books_btn;
-      LinearLayout newBooksBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout newBooksBtn = ViewBindings.findChildViewById(rootView, id);
       if (newBooksBtn == null) {
         break missingId;
       }
 
       id = R.id.new_books_lay;
-      ConstraintLayout newBooksLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout newBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (newBooksLay == null) {
         break missingId;
       }
 
       id = R.id.new_books_rv;
-      HomeRecyclerView newBooksRv = (HomeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      HomeRecyclerView newBooksRv = ViewBindings.findChildViewById(rootView, id);
       if (newBooksRv == null) {
         break missingId;
       }
 
       id = R.id.new_books_tv;
-      TextView newBooksTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newBooksTv = ViewBindings.findChildViewById(rootView, id);
       if (newBooksTv == null) {
         break missingId;
       }
 
       id = R.id.other_lay;
-      LinearLayout otherLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout otherLay = ViewBindings.findChildViewById(rootView, id);
       if (otherLay == null) {
         break missingId;
       }
 
       id = R.id.rank_btn;
-      LinearLayout rankBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rankBtn = ViewBindings.findChildViewById(rootView, id);
       if (rankBtn == null) {
         break missingId;
       }
 
       id = R.id.rank_lay;
-      ConstraintLayout rankLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rankLay = ViewBindings.findChildViewById(rootView, id);
       if (rankLay == null) {
         break missingId;
       }
 
       id = R.id.rank_rv;
-      HomeRecyclerView rankRv = (HomeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      HomeRecyclerView rankRv = ViewBindings.findChildViewById(rootView, id);
       if (rankRv == null) {
         break missingId;
       }
 
       id = R.id.rank_tv;
-      TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rankTv = ViewBindings.findChildViewById(rootView, id);
       if (rankTv == null) {
         break missingId;
       }
 
       id = R.id.refresh_btn;
-      TextContainer refreshBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
@@ -382,31 +382,31 @@ public final class FragmentHomeBinding implements ViewBinding {
       VerticalSwipeRefreshLayout refreshLay = (VerticalSwipeRefreshLayout) rootView;
 
       id = R.id.sc_layout;
-      NestedScrollView scLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scLayout = ViewBindings.findChildViewById(rootView, id);
       if (scLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_books_rv;
-      RecyclerView tagBooksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tagBooksRv = ViewBindings.findChildViewById(rootView, id);
       if (tagBooksRv == null) {
         break missingId;
       }
 
       id = R.id.tags_lay;
-      ConstraintLayout tagsLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout tagsLay = ViewBindings.findChildViewById(rootView, id);
       if (tagsLay == null) {
         break missingId;
       }
 
       id = R.id.tags_rv;
-      HomeRecyclerView tagsRv = (HomeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      HomeRecyclerView tagsRv = ViewBindings.findChildViewById(rootView, id);
       if (tagsRv == null) {
         break missingId;
       }
 
       id = R.id.tags_tv;
-      TextView tagsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tagsTv = ViewBindings.findChildViewById(rootView, id);
       if (tagsTv == null) {
         break missingId;
       }

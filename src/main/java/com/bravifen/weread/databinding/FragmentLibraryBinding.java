@@ -97,31 +97,31 @@ public final class FragmentLibraryBinding implements ViewBinding {
     // view that was missing.
     missingId: {
       id = R.id.edit_btn;
-      ImageView editBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = R.id.library_grid;
-      RecyclerView libraryGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView libraryGrid = ViewBindings.findChildViewById(rootView, id);
       if (libraryGrid == null) {
         break missingId;
       }
 
       id = R.id.library_list;
-      RecyclerView libraryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView libraryList = ViewBindings.findChildViewById(rootView, id);
       if (libraryList == null) {
         break missingId;
       }
 
       id = R.id.mode_btn;
-      ImageView modeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView modeBtn = ViewBindings.findChildViewById(rootView, id);
       if (modeBtn == null) {
         break missingId;
       }
 
       id = R.id.other_lay;
-      LinearLayout otherLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout otherLay = ViewBindings.findChildViewById(rootView, id);
       if (otherLay == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class FragmentLibraryBinding implements ViewBinding {
       // Unlike the other screens, the swipe-refresh container here is a child found by id, not the
       // root, so a missing one reports this id.
       id = R.id.scroll_lay;
-      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout scrollLay = ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.to_discovery_tv;
-      TextContainer toDiscoveryTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
+      TextContainer toDiscoveryTv = ViewBindings.findChildViewById(rootView, id);
       if (toDiscoveryTv == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

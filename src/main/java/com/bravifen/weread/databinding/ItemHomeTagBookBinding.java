@@ -13,8 +13,8 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_home_tag_book; the root is a ConstraintLayout and all three child views are

@@ -14,8 +14,8 @@ import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_komentar; all eight child views must exist under the RelativeLayout root or

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_label_words: a FrameLayout root with one required TextContainer.

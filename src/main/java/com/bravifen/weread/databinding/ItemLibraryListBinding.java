@@ -15,8 +15,8 @@ import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.container.ViewContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_library_list; it matches the grid item's views plus bookReadDateTv, and all

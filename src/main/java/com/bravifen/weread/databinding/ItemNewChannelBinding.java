@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_new_channel; the FrameLayout root must contain all four child views.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the banner image, so getRoot and bannerIv return the same
  * object.
  */
-public final class LayoutBannerBinding implements BindingRoot {
+public final class LayoutBannerBinding implements ViewBinding {
   @NonNull
   private final RoundedImageView rootView;
 

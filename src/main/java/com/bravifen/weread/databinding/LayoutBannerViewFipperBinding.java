@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: its views are inflated straight into the caller's parent,
  * which then serves as the root.
  */
-public final class LayoutBannerViewFipperBinding implements BindingRoot {
+public final class LayoutBannerViewFipperBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -51,7 +51,7 @@ public final class LayoutBannerViewFipperBinding implements BindingRoot {
 
   @NonNull
   public static LayoutBannerViewFipperBinding bind(@NonNull View rootView) {
-    ViewFlipper viewFlipper = (ViewFlipper) ViewFinder.findChildViewById(rootView, R.id.viewFlipper);
+    ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, R.id.viewFlipper);
     if (viewFlipper == null) {
       // Reports the resource name rather than the number so a layout mismatch is readable in the
       // crash.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a LinearLayout root holding the book name, content and three label text views.
  */
-public final class LayoutBookDescribeInfoBinding implements BindingRoot {
+public final class LayoutBookDescribeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class LayoutBookDescribeInfoBinding implements BindingRoot {
     // return from inside it.
     missingId: {
       id = R.id.bookContentTv;
-      TextView bookContentTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookContentTv = ViewBindings.findChildViewById(rootView, id);
       if (bookContentTv == null) {
         break missingId;
       }
 
       id = R.id.bookLabel1Tv;
-      TextView bookLabel1Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookLabel1Tv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabel1Tv == null) {
         break missingId;
       }
 
       id = R.id.bookLabel2Tv;
-      TextView bookLabel2Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookLabel2Tv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabel2Tv == null) {
         break missingId;
       }
 
       id = R.id.bookLabelRTv;
-      TextView bookLabelRTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookLabelRTv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabelRTv == null) {
         break missingId;
       }
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }

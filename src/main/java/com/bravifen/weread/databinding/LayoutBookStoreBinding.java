@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.ConstraintContainer;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style book store section; the root is the parent the children were inflated
  * into.
  */
-public final class LayoutBookStoreBinding implements BindingRoot {
+public final class LayoutBookStoreBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -91,50 +91,50 @@ public final class LayoutBookStoreBinding implements BindingRoot {
     // a partial binding.
     missingId: {
       id = R.id.booksLay;
-      ConstraintContainer booksLay = (ConstraintContainer) ViewFinder.findChildViewById(rootView, id);
+      ConstraintContainer booksLay = ViewBindings.findChildViewById(rootView, id);
       if (booksLay == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.rv2;
-      RecyclerView rv2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
       id = R.id.seeAllBtn;
-      ImageView seeAllBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView seeAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (seeAllBtn == null) {
         break missingId;
       }
 
       id = R.id.tag1Iv;
-      ImageView tag1Iv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tag1Iv = ViewBindings.findChildViewById(rootView, id);
       if (tag1Iv == null) {
         break missingId;
       }
 
       id = R.id.tag2Iv;
-      ImageView tag2Iv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tag2Iv = ViewBindings.findChildViewById(rootView, id);
       if (tag2Iv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is kept as a plain View, so any view type carrying this id satisfies the lookup.
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style section title: see-all button, tag image and title text, rooted at the
  * caller's parent.
  */
-public final class LayoutBookstoreItemTitleBinding implements BindingRoot {
+public final class LayoutBookstoreItemTitleBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -67,19 +67,19 @@ public final class LayoutBookstoreItemTitleBinding implements BindingRoot {
     // only when all three exist.
     missingId: {
       id = R.id.seeAllBtn;
-      ImageView seeAllBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView seeAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (seeAllBtn == null) {
         break missingId;
       }
 
       id = R.id.tagIv;
-      ImageView tagIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tagIv = ViewBindings.findChildViewById(rootView, id);
       if (tagIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import perfect.planet.views.cvp.CardViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller-supplied parent, so the root it holds is

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.FrameContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guide layout, merged into a parent given by the caller; the root stored is that

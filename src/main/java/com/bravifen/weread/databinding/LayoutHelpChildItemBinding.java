@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must itself be a RelativeLayout; bind casts to it without checking.

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row whose root is a RelativeLayout, with a line view above and below the label.

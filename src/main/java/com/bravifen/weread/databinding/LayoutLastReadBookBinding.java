@@ -11,8 +11,8 @@ import com.bravifen.weread.R;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the last-read book strip, inflated into a parent that becomes its root.

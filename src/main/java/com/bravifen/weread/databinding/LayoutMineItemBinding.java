@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a settings-style row with an icon, title and trailing arrow image, inflated into the

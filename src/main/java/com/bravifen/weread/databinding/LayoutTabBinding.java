@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for layout_tab.xml — replaces findViewById calls.
@@ -75,12 +75,12 @@ public final class LayoutTabBinding implements ViewBinding {
         miss:
         {
             id = R.id.img_tab;
-            ImageView imgTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
             if (imgTab == null) {
                 break miss;
             }
             id = R.id.txt_tab_title;
-            TextView txtTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtTabTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTabTitle == null) {
                 break miss;
             }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for layout_tab_btn.xml — replaces findViewById calls.
@@ -79,17 +79,17 @@ public final class LayoutTabBtnBinding implements ViewBinding {
         miss:
         {
             id = R.id.dayBtn;
-            ConstraintLayout dayBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout dayBtn = ViewBindings.findChildViewById(rootView, id);
             if (dayBtn == null) {
                 break miss;
             }
             id = R.id.dayTv1;
-            TextView dayTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dayTv1 = ViewBindings.findChildViewById(rootView, id);
             if (dayTv1 == null) {
                 break miss;
             }
             id = R.id.dayTv2;
-            TextView dayTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dayTv2 = ViewBindings.findChildViewById(rootView, id);
             if (dayTv2 == null) {
                 break miss;
             }

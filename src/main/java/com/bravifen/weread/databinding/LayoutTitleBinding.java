@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.bravifen.weread.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for layout_title.xml — replaces findViewById calls.
@@ -85,27 +85,27 @@ public final class LayoutTitleBinding implements ViewBinding {
         miss:
         {
             id = R.id.center_tv;
-            TextView centerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView centerTv = ViewBindings.findChildViewById(rootView, id);
             if (centerTv == null) {
                 break miss;
             }
             id = R.id.left_btn;
-            FrameLayout leftBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout leftBtn = ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null) {
                 break miss;
             }
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break miss;
             }
             id = R.id.right_btn;
-            FrameLayout rightBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break miss;
             }
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break miss;
             }

@@ -129,47 +129,47 @@ public final class LayoutUrgeBinding implements ViewBinding {
             // id is reassigned before every lookup so the error path can name the failing
             // resource.
             id = R.id.btn_1_1;
-            CheckBox btn11 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn11 = ViewBindings.findChildViewById(rootView, id);
             if (btn11 == null) {
                 break miss;
             }
             id = R.id.btn_1_2;
-            CheckBox btn12 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn12 = ViewBindings.findChildViewById(rootView, id);
             if (btn12 == null) {
                 break miss;
             }
             id = R.id.btn_1_3;
-            CheckBox btn13 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn13 = ViewBindings.findChildViewById(rootView, id);
             if (btn13 == null) {
                 break miss;
             }
             id = R.id.btn_2_1;
-            CheckBox btn21 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn21 = ViewBindings.findChildViewById(rootView, id);
             if (btn21 == null) {
                 break miss;
             }
             id = R.id.btn_2_2;
-            CheckBox btn22 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn22 = ViewBindings.findChildViewById(rootView, id);
             if (btn22 == null) {
                 break miss;
             }
             id = R.id.btn_2_3;
-            CheckBox btn23 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox btn23 = ViewBindings.findChildViewById(rootView, id);
             if (btn23 == null) {
                 break miss;
             }
             id = R.id.mine_coins;
-            TextView mineCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mineCoins = ViewBindings.findChildViewById(rootView, id);
             if (mineCoins == null) {
                 break miss;
             }
             id = R.id.pay_cions;
-            TextView payCions = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView payCions = ViewBindings.findChildViewById(rootView, id);
             if (payCions == null) {
                 break miss;
             }
             id = R.id.post;
-            RelativeLayout post = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout post = ViewBindings.findChildViewById(rootView, id);
             if (post == null) {
                 break miss;
             }
@@ -184,7 +184,7 @@ public final class LayoutUrgeBinding implements ViewBinding {
             // readUnlockLayout is assigned from rootView with no search, so it cannot cause a
             // miss; id still holds the previous ID until this line.
             id = R.id.unlock_chapter_name_tv;
-            TextView unlockChapterNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView unlockChapterNameTv = ViewBindings.findChildViewById(rootView, id);
             if (unlockChapterNameTv == null) {
                 break miss;
             }

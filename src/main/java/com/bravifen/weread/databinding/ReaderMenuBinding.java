@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravifen.weread.R;
 
@@ -21,7 +21,7 @@ import com.bravifen.weread.R;
  * Holds the views of R.layout.reader_menu, which is inflated straight into a caller-supplied
  * parent, so the root held here is that parent rather than a view made by the layout.
  */
-public final class ReaderMenuBinding implements BindingRoot {
+public final class ReaderMenuBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -157,127 +157,127 @@ public final class ReaderMenuBinding implements BindingRoot {
       // Ids are checked in field order; adding a view to the layout means adding a lookup here and
       // an argument to the constructor.
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.chapterBtn;
-      ImageView chapterBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView chapterBtn = ViewBindings.findChildViewById(rootView, id);
       if (chapterBtn == null) {
         break missingId;
       }
 
       id = R.id.chapterNameTv;
-      TextView chapterNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView chapterNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.komentarBtn;
-      ImageView komentarBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView komentarBtn = ViewBindings.findChildViewById(rootView, id);
       if (komentarBtn == null) {
         break missingId;
       }
 
       id = R.id.liangDuSb;
-      SeekBar liangDuSb = ViewFinder.findChildViewById(rootView, id);
+      SeekBar liangDuSb = ViewBindings.findChildViewById(rootView, id);
       if (liangDuSb == null) {
         break missingId;
       }
 
       id = R.id.mediaBtn;
-      ImageView mediaBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView mediaBtn = ViewBindings.findChildViewById(rootView, id);
       if (mediaBtn == null) {
         break missingId;
       }
 
       id = R.id.menu_1;
-      LinearLayout menu1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout menu1 = ViewBindings.findChildViewById(rootView, id);
       if (menu1 == null) {
         break missingId;
       }
 
       id = R.id.menu_2;
-      LinearLayout menu2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout menu2 = ViewBindings.findChildViewById(rootView, id);
       if (menu2 == null) {
         break missingId;
       }
 
       id = R.id.menuB;
-      FrameLayout menuB = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout menuB = ViewBindings.findChildViewById(rootView, id);
       if (menuB == null) {
         break missingId;
       }
 
       id = R.id.menuT;
-      FrameLayout menuT = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout menuT = ViewBindings.findChildViewById(rootView, id);
       if (menuT == null) {
         break missingId;
       }
 
       id = R.id.mode0Btn;
-      RadioButton mode0Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode0Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode0Btn == null) {
         break missingId;
       }
 
       id = R.id.mode1Btn;
-      RadioButton mode1Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode1Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode1Btn == null) {
         break missingId;
       }
 
       id = R.id.mode2Btn;
-      RadioButton mode2Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode2Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode2Btn == null) {
         break missingId;
       }
 
       id = R.id.mode3Btn;
-      RadioButton mode3Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode3Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode3Btn == null) {
         break missingId;
       }
 
       id = R.id.mode4Btn;
-      RadioButton mode4Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode4Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode4Btn == null) {
         break missingId;
       }
 
       id = R.id.modeBtn;
-      ImageView modeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView modeBtn = ViewBindings.findChildViewById(rootView, id);
       if (modeBtn == null) {
         break missingId;
       }
 
       id = R.id.setBtn;
-      ImageView setBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView setBtn = ViewBindings.findChildViewById(rootView, id);
       if (setBtn == null) {
         break missingId;
       }
 
       id = R.id.ziHaoJiaBtn;
-      TextView ziHaoJiaBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView ziHaoJiaBtn = ViewBindings.findChildViewById(rootView, id);
       if (ziHaoJiaBtn == null) {
         break missingId;
       }
 
       id = R.id.ziHaoJianBtn;
-      TextView ziHaoJianBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView ziHaoJianBtn = ViewBindings.findChildViewById(rootView, id);
       if (ziHaoJianBtn == null) {
         break missingId;
       }
 
       id = R.id.ziHaoTv;
-      TextView ziHaoTv = ViewFinder.findChildViewById(rootView, id);
+      TextView ziHaoTv = ViewBindings.findChildViewById(rootView, id);
       if (ziHaoTv == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravifen.weread.R;
 
@@ -22,7 +22,7 @@ import com.bravifen.weread.R;
  * Holds the views of R.layout.reader_menu_mode, whose root must be a RelativeLayout; unlike the
  * other menu binding, it can be built detached from any parent.
  */
-public final class ReaderMenuModeBinding implements BindingRoot {
+public final class ReaderMenuModeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -190,61 +190,61 @@ public final class ReaderMenuModeBinding implements BindingRoot {
       // The order here is the order in which a missing view is reported; with several views
       // missing, only the first one checked is named.
       id = R.id.frameA;
-      FrameLayout frameA = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameA = ViewBindings.findChildViewById(rootView, id);
       if (frameA == null) {
         break missingId;
       }
 
       id = R.id.frameB;
-      FrameLayout frameB = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameB = ViewBindings.findChildViewById(rootView, id);
       if (frameB == null) {
         break missingId;
       }
 
       id = R.id.layType1;
-      LinearLayout layType1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layType1 = ViewBindings.findChildViewById(rootView, id);
       if (layType1 == null) {
         break missingId;
       }
 
       id = R.id.layType2;
-      LinearLayout layType2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layType2 = ViewBindings.findChildViewById(rootView, id);
       if (layType2 == null) {
         break missingId;
       }
 
       id = R.id.liangduSb;
-      SeekBar liangduSb = ViewFinder.findChildViewById(rootView, id);
+      SeekBar liangduSb = ViewBindings.findChildViewById(rootView, id);
       if (liangduSb == null) {
         break missingId;
       }
 
       id = R.id.menuChapterBtn;
-      ImageView menuChapterBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView menuChapterBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuChapterBtn == null) {
         break missingId;
       }
 
       id = R.id.menuChapterNameTv;
-      TextView menuChapterNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView menuChapterNameTv = ViewBindings.findChildViewById(rootView, id);
       if (menuChapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.menuKomentarBtn;
-      ImageView menuKomentarBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView menuKomentarBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuKomentarBtn == null) {
         break missingId;
       }
 
       id = R.id.menuModeBtn;
-      ImageView menuModeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView menuModeBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuModeBtn == null) {
         break missingId;
       }
 
       id = R.id.menuSetBtn;
-      ImageView menuSetBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView menuSetBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuSetBtn == null) {
         break missingId;
       }
@@ -252,79 +252,79 @@ public final class ReaderMenuModeBinding implements BindingRoot {
       // The ...BgTvBtn buttons and the modeNBtn buttons are separate views with their own ids;
       // there is no mode4Btn, so the two sets are not the same size.
       id = R.id.mode0BgTvBtn;
-      RadioButton mode0BgTvBtn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode0BgTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mode0BgTvBtn == null) {
         break missingId;
       }
 
       id = R.id.mode0Btn;
-      RadioButton mode0Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode0Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode0Btn == null) {
         break missingId;
       }
 
       id = R.id.mode1BgTvBtn;
-      RadioButton mode1BgTvBtn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode1BgTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mode1BgTvBtn == null) {
         break missingId;
       }
 
       id = R.id.mode1Btn;
-      RadioButton mode1Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode1Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode1Btn == null) {
         break missingId;
       }
 
       id = R.id.mode2BgTvBtn;
-      RadioButton mode2BgTvBtn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode2BgTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mode2BgTvBtn == null) {
         break missingId;
       }
 
       id = R.id.mode2Btn;
-      RadioButton mode2Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode2Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode2Btn == null) {
         break missingId;
       }
 
       id = R.id.mode3BgTvBtn;
-      RadioButton mode3BgTvBtn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode3BgTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mode3BgTvBtn == null) {
         break missingId;
       }
 
       id = R.id.mode3Btn;
-      RadioButton mode3Btn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode3Btn = ViewBindings.findChildViewById(rootView, id);
       if (mode3Btn == null) {
         break missingId;
       }
 
       id = R.id.mode4BgTvBtn;
-      RadioButton mode4BgTvBtn = ViewFinder.findChildViewById(rootView, id);
+      RadioButton mode4BgTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (mode4BgTvBtn == null) {
         break missingId;
       }
 
       id = R.id.readBackBtn;
-      ImageView readBackBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView readBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (readBackBtn == null) {
         break missingId;
       }
 
       id = R.id.read_menu_empty_view;
-      View readMenuEmptyView = ViewFinder.findChildViewById(rootView, id);
+      View readMenuEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (readMenuEmptyView == null) {
         break missingId;
       }
 
       id = R.id.readerLightBig;
-      ImageView readerLightBig = ViewFinder.findChildViewById(rootView, id);
+      ImageView readerLightBig = ViewBindings.findChildViewById(rootView, id);
       if (readerLightBig == null) {
         break missingId;
       }
 
       id = R.id.readerLightSmall;
-      ImageView readerLightSmall = ViewFinder.findChildViewById(rootView, id);
+      ImageView readerLightSmall = ViewBindings.findChildViewById(rootView, id);
       if (readerLightSmall == null) {
         break missingId;
       }
@@ -332,25 +332,25 @@ public final class ReaderMenuModeBinding implements BindingRoot {
       // statusbar is typed only as View, so any kind of view with this id in the layout passes the
       // lookup.
       id = R.id.statusbar;
-      View statusbar = ViewFinder.findChildViewById(rootView, id);
+      View statusbar = ViewBindings.findChildViewById(rootView, id);
       if (statusbar == null) {
         break missingId;
       }
 
       id = R.id.zihaoBtnJia;
-      TextView zihaoBtnJia = ViewFinder.findChildViewById(rootView, id);
+      TextView zihaoBtnJia = ViewBindings.findChildViewById(rootView, id);
       if (zihaoBtnJia == null) {
         break missingId;
       }
 
       id = R.id.zihaoBtnJian;
-      TextView zihaoBtnJian = ViewFinder.findChildViewById(rootView, id);
+      TextView zihaoBtnJian = ViewBindings.findChildViewById(rootView, id);
       if (zihaoBtnJian == null) {
         break missingId;
       }
 
       id = R.id.zihaoTv;
-      TextView zihaoTv = ViewFinder.findChildViewById(rootView, id);
+      TextView zihaoTv = ViewBindings.findChildViewById(rootView, id);
       if (zihaoTv == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravifen.weread.R;
 
@@ -19,7 +19,7 @@ import com.bravifen.weread.R;
  * Holds the views of R.layout.reader_new_chapter, inflated into a caller-supplied parent, and
  * nests a LayoutBookCoverBinding for the included cover layout.
  */
-public final class ReaderNewChapterBinding implements BindingRoot {
+public final class ReaderNewChapterBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -84,7 +84,7 @@ public final class ReaderNewChapterBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.bookChaptersTv;
-      TextView bookChaptersTv = ViewFinder.findChildViewById(rootView, id);
+      TextView bookChaptersTv = ViewBindings.findChildViewById(rootView, id);
       if (bookChaptersTv == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ReaderNewChapterBinding implements BindingRoot {
       // The cover is looked up as a plain View and then handed to LayoutBookCoverBinding.bind,
       // which checks that layout's own views and throws on its own if one is missing.
       id = R.id.bookCoverLay;
-      View bookCoverLay = ViewFinder.findChildViewById(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ReaderNewChapterBinding implements BindingRoot {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.chapterRv;
-      RecyclerView chapterRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView chapterRv = ViewBindings.findChildViewById(rootView, id);
       if (chapterRv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sortBtn;
-      CheckBox sortBtn = ViewFinder.findChildViewById(rootView, id);
+      CheckBox sortBtn = ViewBindings.findChildViewById(rootView, id);
       if (sortBtn == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.bravifen.weread.views.LockLayout;
 import com.cyririx.lib.views.container.FrameContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reader_page_item layout, looked up once in bind() so callers reach them
  * as fields instead of repeated ID searches. Every field is non-null once an instance exists,
  * because bind() throws rather than build a partial binding.
  */
-public final class ReaderPageItemBinding implements BindingRoot {
+public final class ReaderPageItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -161,85 +161,85 @@ public final class ReaderPageItemBinding implements BindingRoot {
         // found, so the code after the block can name it.
         missingId: {
             id = R.id.ad_lay;
-            ImageView adLay = ViewFinder.findChildViewById(rootView, id);
+            ImageView adLay = ViewBindings.findChildViewById(rootView, id);
             if (adLay == null) {
                 break missingId;
             }
 
             id = R.id.chapter_content_tv;
-            TextView chapterContentTv = ViewFinder.findChildViewById(rootView, id);
+            TextView chapterContentTv = ViewBindings.findChildViewById(rootView, id);
             if (chapterContentTv == null) {
                 break missingId;
             }
 
             id = R.id.chapter_name_tv;
-            TextView chapterNameTv = ViewFinder.findChildViewById(rootView, id);
+            TextView chapterNameTv = ViewBindings.findChildViewById(rootView, id);
             if (chapterNameTv == null) {
                 break missingId;
             }
 
             id = R.id.comment_lay_1;
-            CommentLayout commentLay1 = ViewFinder.findChildViewById(rootView, id);
+            CommentLayout commentLay1 = ViewBindings.findChildViewById(rootView, id);
             if (commentLay1 == null) {
                 break missingId;
             }
 
             id = R.id.comment_lay_2;
-            CommentLayout commentLay2 = ViewFinder.findChildViewById(rootView, id);
+            CommentLayout commentLay2 = ViewBindings.findChildViewById(rootView, id);
             if (commentLay2 == null) {
                 break missingId;
             }
 
             id = R.id.comment_more_btn;
-            TextContainer commentMoreBtn = ViewFinder.findChildViewById(rootView, id);
+            TextContainer commentMoreBtn = ViewBindings.findChildViewById(rootView, id);
             if (commentMoreBtn == null) {
                 break missingId;
             }
 
             id = R.id.comments_empty_lay;
-            TextView commentsEmptyLay = ViewFinder.findChildViewById(rootView, id);
+            TextView commentsEmptyLay = ViewBindings.findChildViewById(rootView, id);
             if (commentsEmptyLay == null) {
                 break missingId;
             }
 
             id = R.id.comments_lay;
-            LinearLayout commentsLay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout commentsLay = ViewBindings.findChildViewById(rootView, id);
             if (commentsLay == null) {
                 break missingId;
             }
 
             id = R.id.copyright_tips_tv;
-            TextView copyrightTipsTv = ViewFinder.findChildViewById(rootView, id);
+            TextView copyrightTipsTv = ViewBindings.findChildViewById(rootView, id);
             if (copyrightTipsTv == null) {
                 break missingId;
             }
 
             id = R.id.like_btn;
-            FrameContainer likeBtn = ViewFinder.findChildViewById(rootView, id);
+            FrameContainer likeBtn = ViewBindings.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
             }
 
             id = R.id.like_tv;
-            TextView likeTv = ViewFinder.findChildViewById(rootView, id);
+            TextView likeTv = ViewBindings.findChildViewById(rootView, id);
             if (likeTv == null) {
                 break missingId;
             }
 
             id = R.id.load_last_page_data_lay;
-            LoadMoreDataLayout loadLastPageDataLay = ViewFinder.findChildViewById(rootView, id);
+            LoadMoreDataLayout loadLastPageDataLay = ViewBindings.findChildViewById(rootView, id);
             if (loadLastPageDataLay == null) {
                 break missingId;
             }
 
             id = R.id.load_next_page_data_lay;
-            LoadMoreDataLayout loadNextPageDataLay = ViewFinder.findChildViewById(rootView, id);
+            LoadMoreDataLayout loadNextPageDataLay = ViewBindings.findChildViewById(rootView, id);
             if (loadNextPageDataLay == null) {
                 break missingId;
             }
 
             id = R.id.reader_comments_lay;
-            FrameLayout readerCommentsLay = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout readerCommentsLay = ViewBindings.findChildViewById(rootView, id);
             if (readerCommentsLay == null) {
                 break missingId;
             }
@@ -249,19 +249,19 @@ public final class ReaderPageItemBinding implements BindingRoot {
             LinearLayout readerLay = (LinearLayout) rootView;
 
             id = R.id.reader_like_reward_lay;
-            LinearLayout readerLikeRewardLay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout readerLikeRewardLay = ViewBindings.findChildViewById(rootView, id);
             if (readerLikeRewardLay == null) {
                 break missingId;
             }
 
             id = R.id.reader_unlock_root_lay;
-            LockLayout readerUnlockRootLay = ViewFinder.findChildViewById(rootView, id);
+            LockLayout readerUnlockRootLay = ViewBindings.findChildViewById(rootView, id);
             if (readerUnlockRootLay == null) {
                 break missingId;
             }
 
             id = R.id.reward_btn;
-            FrameContainer rewardBtn = ViewFinder.findChildViewById(rootView, id);
+            FrameContainer rewardBtn = ViewBindings.findChildViewById(rootView, id);
             if (rewardBtn == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.bravifen.weread.views.LockLayout;
 import com.cyririx.lib.views.CircleImageView;
 import com.cyririx.lib.views.RatingBar;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reader_page_new_item layout, looked up once in bind() so callers reach
@@ -24,7 +24,7 @@ import binding.ViewFinder;
  * returning a partial binding. The two comment slots are kept as parallel fields ending in 1 and
  * 2, one set per slot.
  */
-public final class ReaderPageNewItemBinding implements BindingRoot {
+public final class ReaderPageNewItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -225,139 +225,139 @@ public final class ReaderPageNewItemBinding implements BindingRoot {
         // therefore come before its lookup.
         missingId: {
             id = R.id.ad_lay;
-            ImageView adLay = ViewFinder.findChildViewById(rootView, id);
+            ImageView adLay = ViewBindings.findChildViewById(rootView, id);
             if (adLay == null) {
                 break missingId;
             }
 
             id = R.id.chapter_content_tv;
-            TextView chapterContentTv = ViewFinder.findChildViewById(rootView, id);
+            TextView chapterContentTv = ViewBindings.findChildViewById(rootView, id);
             if (chapterContentTv == null) {
                 break missingId;
             }
 
             id = R.id.chapter_like_num_iv;
-            ImageView chapterLikeNumIv = ViewFinder.findChildViewById(rootView, id);
+            ImageView chapterLikeNumIv = ViewBindings.findChildViewById(rootView, id);
             if (chapterLikeNumIv == null) {
                 break missingId;
             }
 
             id = R.id.chapter_like_num_tv;
-            TextView chapterLikeNumTv = ViewFinder.findChildViewById(rootView, id);
+            TextView chapterLikeNumTv = ViewBindings.findChildViewById(rootView, id);
             if (chapterLikeNumTv == null) {
                 break missingId;
             }
 
             id = R.id.chapter_name_tv;
-            TextView chapterNameTv = ViewFinder.findChildViewById(rootView, id);
+            TextView chapterNameTv = ViewBindings.findChildViewById(rootView, id);
             if (chapterNameTv == null) {
                 break missingId;
             }
 
             id = R.id.copyright_tips_tv;
-            TextView copyrightTipsTv = ViewFinder.findChildViewById(rootView, id);
+            TextView copyrightTipsTv = ViewBindings.findChildViewById(rootView, id);
             if (copyrightTipsTv == null) {
                 break missingId;
             }
 
             id = R.id.komentar_1_lay;
-            LinearLayout komentar1Lay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout komentar1Lay = ViewBindings.findChildViewById(rootView, id);
             if (komentar1Lay == null) {
                 break missingId;
             }
 
             id = R.id.komentar_2_lay;
-            LinearLayout komentar2Lay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout komentar2Lay = ViewBindings.findChildViewById(rootView, id);
             if (komentar2Lay == null) {
                 break missingId;
             }
 
             id = R.id.komentar_btn_iv;
-            ImageView komentarBtnIv = ViewFinder.findChildViewById(rootView, id);
+            ImageView komentarBtnIv = ViewBindings.findChildViewById(rootView, id);
             if (komentarBtnIv == null) {
                 break missingId;
             }
 
             id = R.id.komentar_content_tv_1;
-            TextView komentarContentTv1 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarContentTv1 = ViewBindings.findChildViewById(rootView, id);
             if (komentarContentTv1 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_content_tv_2;
-            TextView komentarContentTv2 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarContentTv2 = ViewBindings.findChildViewById(rootView, id);
             if (komentarContentTv2 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_empty_lay;
-            LinearLayout komentarEmptyLay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout komentarEmptyLay = ViewBindings.findChildViewById(rootView, id);
             if (komentarEmptyLay == null) {
                 break missingId;
             }
 
             id = R.id.komentar_head_iv_1;
-            CircleImageView komentarHeadIv1 = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView komentarHeadIv1 = ViewBindings.findChildViewById(rootView, id);
             if (komentarHeadIv1 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_head_iv_2;
-            CircleImageView komentarHeadIv2 = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView komentarHeadIv2 = ViewBindings.findChildViewById(rootView, id);
             if (komentarHeadIv2 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_lay;
-            LinearLayout komentarLay = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout komentarLay = ViewBindings.findChildViewById(rootView, id);
             if (komentarLay == null) {
                 break missingId;
             }
 
             id = R.id.komentar_more_btn;
-            LinearLayout komentarMoreBtn = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout komentarMoreBtn = ViewBindings.findChildViewById(rootView, id);
             if (komentarMoreBtn == null) {
                 break missingId;
             }
 
             id = R.id.komentar_name_tv_1;
-            TextView komentarNameTv1 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarNameTv1 = ViewBindings.findChildViewById(rootView, id);
             if (komentarNameTv1 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_name_tv_2;
-            TextView komentarNameTv2 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarNameTv2 = ViewBindings.findChildViewById(rootView, id);
             if (komentarNameTv2 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_time_tv_1;
-            TextView komentarTimeTv1 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarTimeTv1 = ViewBindings.findChildViewById(rootView, id);
             if (komentarTimeTv1 == null) {
                 break missingId;
             }
 
             id = R.id.komentar_time_tv_2;
-            TextView komentarTimeTv2 = ViewFinder.findChildViewById(rootView, id);
+            TextView komentarTimeTv2 = ViewBindings.findChildViewById(rootView, id);
             if (komentarTimeTv2 == null) {
                 break missingId;
             }
 
             id = R.id.like_btn;
-            LinearLayout likeBtn = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout likeBtn = ViewBindings.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
             }
 
             id = R.id.load_last_page_data_lay;
-            LoadMoreDataLayout loadLastPageDataLay = ViewFinder.findChildViewById(rootView, id);
+            LoadMoreDataLayout loadLastPageDataLay = ViewBindings.findChildViewById(rootView, id);
             if (loadLastPageDataLay == null) {
                 break missingId;
             }
 
             id = R.id.load_next_page_data_lay;
-            LoadMoreDataLayout loadNextPageDataLay = ViewFinder.findChildViewById(rootView, id);
+            LoadMoreDataLayout loadNextPageDataLay = ViewBindings.findChildViewById(rootView, id);
             if (loadNextPageDataLay == null) {
                 break missingId;
             }
@@ -367,49 +367,49 @@ public final class ReaderPageNewItemBinding implements BindingRoot {
             LinearLayout readerLay = (LinearLayout) rootView;
 
             id = R.id.reader_unlock_root_lay;
-            LockLayout readerUnlockRootLay = ViewFinder.findChildViewById(rootView, id);
+            LockLayout readerUnlockRootLay = ViewBindings.findChildViewById(rootView, id);
             if (readerUnlockRootLay == null) {
                 break missingId;
             }
 
             id = R.id.reply_content_tv_1;
-            TextView replyContentTv1 = ViewFinder.findChildViewById(rootView, id);
+            TextView replyContentTv1 = ViewBindings.findChildViewById(rootView, id);
             if (replyContentTv1 == null) {
                 break missingId;
             }
 
             id = R.id.reply_content_tv_2;
-            TextView replyContentTv2 = ViewFinder.findChildViewById(rootView, id);
+            TextView replyContentTv2 = ViewBindings.findChildViewById(rootView, id);
             if (replyContentTv2 == null) {
                 break missingId;
             }
 
             id = R.id.reward_btn;
-            LinearLayout rewardBtn = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rewardBtn = ViewBindings.findChildViewById(rootView, id);
             if (rewardBtn == null) {
                 break missingId;
             }
 
             id = R.id.score_rb_1;
-            RatingBar scoreRb1 = ViewFinder.findChildViewById(rootView, id);
+            RatingBar scoreRb1 = ViewBindings.findChildViewById(rootView, id);
             if (scoreRb1 == null) {
                 break missingId;
             }
 
             id = R.id.score_rb_2;
-            RatingBar scoreRb2 = ViewFinder.findChildViewById(rootView, id);
+            RatingBar scoreRb2 = ViewBindings.findChildViewById(rootView, id);
             if (scoreRb2 == null) {
                 break missingId;
             }
 
             id = R.id.tip_off_tv_1;
-            TextView tipOffTv1 = ViewFinder.findChildViewById(rootView, id);
+            TextView tipOffTv1 = ViewBindings.findChildViewById(rootView, id);
             if (tipOffTv1 == null) {
                 break missingId;
             }
 
             id = R.id.tip_off_tv_2;
-            TextView tipOffTv2 = ViewFinder.findChildViewById(rootView, id);
+            TextView tipOffTv2 = ViewBindings.findChildViewById(rootView, id);
             if (tipOffTv2 == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_center layout, whose root must be a FrameLayout holding the four
  * RelativeLayout regions.
  */
-public final class DialogCenterBinding implements BindingRoot {
+public final class DialogCenterBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -75,25 +75,25 @@ public final class DialogCenterBinding implements BindingRoot {
         // which the message below reports.
         missingId: {
             id = R.id.bottom_lay;
-            RelativeLayout bottomLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
             if (bottomLay == null) {
                 break missingId;
             }
 
             id = R.id.left_lay;
-            RelativeLayout leftLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout leftLay = ViewBindings.findChildViewById(rootView, id);
             if (leftLay == null) {
                 break missingId;
             }
 
             id = R.id.right_lay;
-            RelativeLayout rightLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rightLay = ViewBindings.findChildViewById(rootView, id);
             if (rightLay == null) {
                 break missingId;
             }
 
             id = R.id.top_lay;
-            RelativeLayout topLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout topLay = ViewBindings.findChildViewById(rootView, id);
             if (topLay == null) {
                 break missingId;
             }

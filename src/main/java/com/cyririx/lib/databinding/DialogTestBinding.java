@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_test layout, whose root must be a RelativeLayout with three
  * TextViews and a plain View.
  */
-public final class DialogTestBinding implements BindingRoot {
+public final class DialogTestBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -70,19 +70,19 @@ public final class DialogTestBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.cancel_btn;
-            TextView cancelBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.copy_btn;
-            TextView copyBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView copyBtn = ViewBindings.findChildViewById(rootView, id);
             if (copyBtn == null) {
                 break missingId;
             }
 
             id = R.id.tips;
-            TextView tips = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tips = ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class DialogTestBinding implements BindingRoot {
             id = R.id.v;
             // Looked up as a plain View with no cast, so any view type carrying this ID satisfies
             // it.
-            View v = ViewFinder.findChildViewById(rootView, id);
+            View v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_sera_banner: a FrameLayout root wrapping a single RoundedImageView.
  */
-public final class ItemSeraBannerBinding implements BindingRoot {
+public final class ItemSeraBannerBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -57,7 +57,7 @@ public final class ItemSeraBannerBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.sera_banner_iv;
-            RoundedImageView seraBannerIv = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundedImageView seraBannerIv = ViewBindings.findChildViewById(rootView, id);
             if (seraBannerIv == null) {
                 break missingId;
             }

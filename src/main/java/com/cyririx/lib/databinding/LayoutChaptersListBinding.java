@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_chapters_list, inflated straight into a caller-supplied parent, so the root
  * is that parent rather than its own view.
  */
-public final class LayoutChaptersListBinding implements BindingRoot {
+public final class LayoutChaptersListBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -93,43 +93,43 @@ public final class LayoutChaptersListBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.last_lay;
-            LinearLayout lastLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lastLay = ViewBindings.findChildViewById(rootView, id);
             if (lastLay == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.loading_iv_1;
-            ImageView loadingIv1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingIv1 = ViewBindings.findChildViewById(rootView, id);
             if (loadingIv1 == null) {
                 break missingId;
             }
 
             id = R.id.loading_iv_2;
-            ImageView loadingIv2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingIv2 = ViewBindings.findChildViewById(rootView, id);
             if (loadingIv2 == null) {
                 break missingId;
             }
 
             id = R.id.next_lay;
-            LinearLayout nextLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout nextLay = ViewBindings.findChildViewById(rootView, id);
             if (nextLay == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class LayoutChaptersListBinding implements BindingRoot {
             id = R.id.touch_view;
             // Only checked for presence, with no type constraint, because it is held as a plain
             // View.
-            View touchView = ViewFinder.findChildViewById(rootView, id);
+            View touchView = ViewBindings.findChildViewById(rootView, id);
             if (touchView == null) {
                 break missingId;
             }

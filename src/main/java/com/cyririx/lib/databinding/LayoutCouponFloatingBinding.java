@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_coupon_floating, inflated into the caller's parent; it holds the floating and
  * the dialog coupon views, plus the three TextContainer fields tvH, tvM and tvS.
  */
-public final class LayoutCouponFloatingBinding implements BindingRoot {
+public final class LayoutCouponFloatingBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -108,55 +108,55 @@ public final class LayoutCouponFloatingBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.countdown_name;
-            TextView countdownName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView countdownName = ViewBindings.findChildViewById(rootView, id);
             if (countdownName == null) {
                 break missingId;
             }
 
             id = R.id.coupon_dialog;
-            FrameLayout couponDialog = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout couponDialog = ViewBindings.findChildViewById(rootView, id);
             if (couponDialog == null) {
                 break missingId;
             }
 
             id = R.id.coupon_dialog_close;
-            ImageView couponDialogClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView couponDialogClose = ViewBindings.findChildViewById(rootView, id);
             if (couponDialogClose == null) {
                 break missingId;
             }
 
             id = R.id.coupon_dialog_iv;
-            ImageView couponDialogIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView couponDialogIv = ViewBindings.findChildViewById(rootView, id);
             if (couponDialogIv == null) {
                 break missingId;
             }
 
             id = R.id.coupon_float;
-            FrameLayout couponFloat = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout couponFloat = ViewBindings.findChildViewById(rootView, id);
             if (couponFloat == null) {
                 break missingId;
             }
 
             id = R.id.coupon_float_close;
-            ImageView couponFloatClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView couponFloatClose = ViewBindings.findChildViewById(rootView, id);
             if (couponFloatClose == null) {
                 break missingId;
             }
 
             id = R.id.coupon_float_iv;
-            ImageView couponFloatIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView couponFloatIv = ViewBindings.findChildViewById(rootView, id);
             if (couponFloatIv == null) {
                 break missingId;
             }
 
             id = R.id.coupon_float_time;
-            TextView couponFloatTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView couponFloatTime = ViewBindings.findChildViewById(rootView, id);
             if (couponFloatTime == null) {
                 break missingId;
             }
 
             id = R.id.ll_countdown;
-            LinearLayout llCountdown = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCountdown = ViewBindings.findChildViewById(rootView, id);
             if (llCountdown == null) {
                 break missingId;
             }
@@ -164,19 +164,19 @@ public final class LayoutCouponFloatingBinding implements BindingRoot {
             id = R.id.tv_h;
             // Each cast throws ClassCastException if a view with this ID exists but is not the
             // expected type; a missing view yields null and takes the missingId path instead.
-            TextContainer tvH = (TextContainer) ViewFinder.findChildViewById(rootView, id);
+            TextContainer tvH = ViewBindings.findChildViewById(rootView, id);
             if (tvH == null) {
                 break missingId;
             }
 
             id = R.id.tv_m;
-            TextContainer tvM = (TextContainer) ViewFinder.findChildViewById(rootView, id);
+            TextContainer tvM = ViewBindings.findChildViewById(rootView, id);
             if (tvM == null) {
                 break missingId;
             }
 
             id = R.id.tv_s;
-            TextContainer tvS = (TextContainer) ViewFinder.findChildViewById(rootView, id);
+            TextContainer tvS = ViewBindings.findChildViewById(rootView, id);
             if (tvS == null) {
                 break missingId;
             }

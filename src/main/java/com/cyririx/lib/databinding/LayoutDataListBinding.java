@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyririx.lib.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_data_list, merged into the caller's parent; the parent becomes the root.
  */
-public final class LayoutDataListBinding implements BindingRoot {
+public final class LayoutDataListBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -84,43 +84,43 @@ public final class LayoutDataListBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.footer_lay;
-            LinearLayout footerLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLay = ViewBindings.findChildViewById(rootView, id);
             if (footerLay == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.loading_iv;
-            ImageView loadingIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
             if (loadingIv == null) {
                 break missingId;
             }
 
             id = R.id.loading_tv;
-            TextView loadingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
             if (loadingTv == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -14,15 +14,15 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import t0.BindingRoot;
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_home_page_floating. Every field is resolved once in bind and is
  * never null afterwards; a layout change that drops or retypes one of these ids makes bind throw
  * instead of producing a partial binding.
  */
-public final class LayoutHomePageFloatingBinding implements BindingRoot {
+public final class LayoutHomePageFloatingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -162,127 +162,127 @@ public final class LayoutHomePageFloatingBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.countdown_name;
-      TextView countdownName = ViewFinder.findChildViewById(rootView, id);
+      TextView countdownName = ViewBindings.findChildViewById(rootView, id);
       if (countdownName == null) {
         break missingId;
       }
 
       id = R.id.coupon_content;
-      RelativeLayout couponContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout couponContent = ViewBindings.findChildViewById(rootView, id);
       if (couponContent == null) {
         break missingId;
       }
 
       id = R.id.coupon_dialog;
-      FrameLayout couponDialog = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout couponDialog = ViewBindings.findChildViewById(rootView, id);
       if (couponDialog == null) {
         break missingId;
       }
 
       id = R.id.coupon_dialog_close;
-      ImageView couponDialogClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView couponDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (couponDialogClose == null) {
         break missingId;
       }
 
       id = R.id.coupon_dialog_iv;
-      ImageView couponDialogIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView couponDialogIv = ViewBindings.findChildViewById(rootView, id);
       if (couponDialogIv == null) {
         break missingId;
       }
 
       id = R.id.coupon_float;
-      FrameLayout couponFloat = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout couponFloat = ViewBindings.findChildViewById(rootView, id);
       if (couponFloat == null) {
         break missingId;
       }
 
       id = R.id.coupon_float_close;
-      ImageView couponFloatClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView couponFloatClose = ViewBindings.findChildViewById(rootView, id);
       if (couponFloatClose == null) {
         break missingId;
       }
 
       id = R.id.coupon_float_iv;
-      ImageView couponFloatIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView couponFloatIv = ViewBindings.findChildViewById(rootView, id);
       if (couponFloatIv == null) {
         break missingId;
       }
 
       id = R.id.coupon_float_time;
-      TextView couponFloatTime = ViewFinder.findChildViewById(rootView, id);
+      TextView couponFloatTime = ViewBindings.findChildViewById(rootView, id);
       if (couponFloatTime == null) {
         break missingId;
       }
 
       id = R.id.coupon_frame;
-      FrameLayout couponFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout couponFrame = ViewBindings.findChildViewById(rootView, id);
       if (couponFrame == null) {
         break missingId;
       }
 
       id = R.id.dialog;
-      FrameLayout dialog = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialog = ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      ImageView dialogClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_frame;
-      FrameLayout dialogFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogFrame = ViewBindings.findChildViewById(rootView, id);
       if (dialogFrame == null) {
         break missingId;
       }
 
       id = R.id.dialog_iv;
-      ImageView dialogIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView dialogIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogIv == null) {
         break missingId;
       }
 
       id = R.id.float_close;
-      ImageView floatClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView floatClose = ViewBindings.findChildViewById(rootView, id);
       if (floatClose == null) {
         break missingId;
       }
 
       id = R.id.float_iv;
-      ImageView floatIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView floatIv = ViewBindings.findChildViewById(rootView, id);
       if (floatIv == null) {
         break missingId;
       }
 
       id = R.id.ll_countdown;
-      LinearLayout llCountdown = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCountdown = ViewBindings.findChildViewById(rootView, id);
       if (llCountdown == null) {
         break missingId;
       }
 
       id = R.id.p1_float;
-      FrameLayout p1Float = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout p1Float = ViewBindings.findChildViewById(rootView, id);
       if (p1Float == null) {
         break missingId;
       }
 
       id = R.id.tv_h;
-      TextContainer tvH = ViewFinder.findChildViewById(rootView, id);
+      TextContainer tvH = ViewBindings.findChildViewById(rootView, id);
       if (tvH == null) {
         break missingId;
       }
 
       id = R.id.tv_m;
-      TextContainer tvM = ViewFinder.findChildViewById(rootView, id);
+      TextContainer tvM = ViewBindings.findChildViewById(rootView, id);
       if (tvM == null) {
         break missingId;
       }
 
       id = R.id.tv_s;
-      TextContainer tvS = ViewFinder.findChildViewById(rootView, id);
+      TextContainer tvS = ViewBindings.findChildViewById(rootView, id);
       if (tvS == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.FrameContainer;
 
-import t0.BindingRoot;
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_loading; bg and iv are always non-null once bind returns.
  */
-public final class LayoutLoadingBinding implements BindingRoot {
+public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +58,13 @@ public final class LayoutLoadingBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.bg;
-      FrameContainer bg = ViewFinder.findChildViewById(rootView, id);
+      FrameContainer bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }

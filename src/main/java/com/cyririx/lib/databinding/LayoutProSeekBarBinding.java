@@ -12,14 +12,14 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.container.ViewContainer;
 
-import t0.BindingRoot;
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_pro_seek_bar. All five views are required; bind fails on the
  * first one absent.
  */
-public final class LayoutProSeekBarBinding implements BindingRoot {
+public final class LayoutProSeekBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,31 +78,31 @@ public final class LayoutProSeekBarBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.bar_group;
-      LinearLayout barGroup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout barGroup = ViewBindings.findChildViewById(rootView, id);
       if (barGroup == null) {
         break missingId;
       }
 
       id = R.id.bar_tv;
-      TextContainer barTv = ViewFinder.findChildViewById(rootView, id);
+      TextContainer barTv = ViewBindings.findChildViewById(rootView, id);
       if (barTv == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      ViewContainer bl = ViewFinder.findChildViewById(rootView, id);
+      ViewContainer bl = ViewBindings.findChildViewById(rootView, id);
       if (bl == null) {
         break missingId;
       }
 
       id = R.id.br;
-      ViewContainer br = ViewFinder.findChildViewById(rootView, id);
+      ViewContainer br = ViewBindings.findChildViewById(rootView, id);
       if (br == null) {
         break missingId;
       }
 
       id = R.id.sb;
-      SeekBar sb = ViewFinder.findChildViewById(rootView, id);
+      SeekBar sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;
       }

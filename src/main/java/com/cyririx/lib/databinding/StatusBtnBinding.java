@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import t0.BindingRoot;
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.status_btn; btn, iv, pb and tv are always non-null once bind has
  * returned.
  */
-public final class StatusBtnBinding implements BindingRoot {
+public final class StatusBtnBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,25 +69,25 @@ public final class StatusBtnBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.btn;
-      LinearContainer btn = ViewFinder.findChildViewById(rootView, id);
+      LinearContainer btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

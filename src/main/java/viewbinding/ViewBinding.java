@@ -1,5 +1,0 @@
-package viewbinding;
-
-/** Another name of androidx.viewbinding.ViewBinding that the generated bindings implement. */
-public interface ViewBinding extends androidx.viewbinding.ViewBinding {
-}
