@@ -49,7 +49,7 @@ public final class ItemBanner1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is given by a literal resource id, so it must match the id generated for this
     // layout in R.
-    View root = inflater.inflate(2131493027, parent, false);
+    View root = inflater.inflate(R.layout.item_banner1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class LayoutTabBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates with attachToParent false so the parent only supplies layout params;
         // attaching is done separately below.
-        View root = inflater.inflate(2131493079, parent, false);
+        View root = inflater.inflate(R.layout.layout_tab, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent fails here with a
             // NullPointerException.

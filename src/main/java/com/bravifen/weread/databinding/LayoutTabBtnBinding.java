@@ -65,7 +65,7 @@ public final class LayoutTabBtnBinding implements ViewBinding {
         }
         // With a non-null parent the two-argument inflate attaches the views and returns the
         // parent, so rootView here is parent itself.
-        android.view.View root = inflater.inflate(2131493080, parent);
+        android.view.View root = inflater.inflate(R.layout.layout_tab_btn, parent);
         return bind(root);
     }
 

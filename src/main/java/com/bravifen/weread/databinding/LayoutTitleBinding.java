@@ -71,7 +71,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         }
         // The returned view is the parent, and bind searches its whole subtree, so an ID elsewhere
         // in the parent can satisfy a lookup.
-        android.view.View root = inflater.inflate(2131493082, parent);
+        android.view.View root = inflater.inflate(R.layout.layout_title, parent);
         return bind(root);
     }
 

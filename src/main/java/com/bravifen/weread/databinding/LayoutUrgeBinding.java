@@ -109,7 +109,7 @@ public final class LayoutUrgeBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent, if given, supplies only layout params here; attaching happens below so bind
         // sees the inflated root, not the parent.
-        View root = inflater.inflate(2131493083, parent, false);
+        View root = inflater.inflate(R.layout.layout_urge, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
