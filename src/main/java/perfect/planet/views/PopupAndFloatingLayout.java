@@ -136,20 +136,20 @@ public class PopupAndFloatingLayout extends FrameLayout {
         return popupAndFloatingLayout.inLibrary;
     }
 
-    static void dispatchCouponList(PopupAndFloatingLayout popupAndFloatingLayout, List<DiscountPopup> list, String str, String str2, int i, boolean z) {
-        popupAndFloatingLayout.showCouponList(list, str, str2, i, z);
+    static void dispatchCouponList(PopupAndFloatingLayout popupAndFloatingLayout, List<DiscountPopup> discounts, String source, String trigger, int bookId, boolean popupControlledByHome) {
+        popupAndFloatingLayout.showCouponList(discounts, source, trigger, bookId, popupControlledByHome);
     }
 
-    static void dispatchDiscountResponse(PopupAndFloatingLayout popupAndFloatingLayout, int i, String str, String str2, String str3, int i2) {
-        popupAndFloatingLayout.handleDiscountResponse(i, str, str2, str3, i2);
+    static void dispatchDiscountResponse(PopupAndFloatingLayout popupAndFloatingLayout, int requestCode, String response, String source, String trigger, int bookId) {
+        popupAndFloatingLayout.handleDiscountResponse(requestCode, response, source, trigger, bookId);
     }
 
-    static void dispatchDialogs(PopupAndFloatingLayout popupAndFloatingLayout, List<PopupItem> list2, List<PopupItem> list3) {
-        popupAndFloatingLayout.assignDialogs(list2, list3);
+    static void dispatchDialogs(PopupAndFloatingLayout popupAndFloatingLayout, List<PopupItem> libraryList, List<PopupItem> homeList) {
+        popupAndFloatingLayout.assignDialogs(libraryList, homeList);
     }
 
-    static void dispatchApplyCoupon(PopupAndFloatingLayout popupAndFloatingLayout, DiscountPopup discountPopup, String str, String str2, int i, boolean z) {
-        popupAndFloatingLayout.applyCoupon(discountPopup, str, str2, i, z);
+    static void dispatchApplyCoupon(PopupAndFloatingLayout popupAndFloatingLayout, DiscountPopup popup, String source, String trigger, int bookId, boolean popupControlledByHome) {
+        popupAndFloatingLayout.applyCoupon(popup, source, trigger, bookId, popupControlledByHome);
     }
 
     private void handleDiscountResponse(int requestCode, String response, String source, String trigger, int bookId) {
@@ -269,23 +269,23 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * the second item takes the other role. Items past the second are ignored. An empty list
      * clears both.
      */
-    private void assignDialogs(List<PopupItem> list2, List<PopupItem> list3) {
+    private void assignDialogs(List<PopupItem> libraryList, List<PopupItem> homeList) {
 
-        if (list2.size() > 1) {
-            if (list2.get(0).dialogType == 1) {
-                libraryFloat = list2.get(0);
-                libraryDialog = list2.get(1);
+        if (libraryList.size() > 1) {
+            if (libraryList.get(0).dialogType == 1) {
+                libraryFloat = libraryList.get(0);
+                libraryDialog = libraryList.get(1);
             } else {
-                libraryDialog = list2.get(0);
-                libraryFloat = list2.get(1);
+                libraryDialog = libraryList.get(0);
+                libraryFloat = libraryList.get(1);
             }
 
-        } else if (list2.size() > 0) {
-            if (list2.get(0).dialogType == 1) {
-                libraryFloat = list2.get(0);
+        } else if (libraryList.size() > 0) {
+            if (libraryList.get(0).dialogType == 1) {
+                libraryFloat = libraryList.get(0);
                 libraryDialog = null;
             } else {
-                libraryDialog = list2.get(0);
+                libraryDialog = libraryList.get(0);
                 libraryFloat = null;
             }
 
@@ -293,20 +293,20 @@ public class PopupAndFloatingLayout extends FrameLayout {
             libraryDialog = null;
             libraryFloat = null;
         }
-        if (list3.size() > 1) {
-            if (list3.get(0).dialogType == 1) {
-                homeFloat = list3.get(0);
-                homeDialog = list3.get(1);
+        if (homeList.size() > 1) {
+            if (homeList.get(0).dialogType == 1) {
+                homeFloat = homeList.get(0);
+                homeDialog = homeList.get(1);
             } else {
-                homeDialog = list3.get(0);
-                homeFloat = list3.get(1);
+                homeDialog = homeList.get(0);
+                homeFloat = homeList.get(1);
             }
-        } else if (list3.size() > 0) {
-            if (list3.get(0).dialogType == 1) {
-                homeFloat = list3.get(0);
+        } else if (homeList.size() > 0) {
+            if (homeList.get(0).dialogType == 1) {
+                homeFloat = homeList.get(0);
                 homeDialog = null;
             } else {
-                homeDialog = list3.get(0);
+                homeDialog = homeList.get(0);
                 homeFloat = null;
             }
         } else {
