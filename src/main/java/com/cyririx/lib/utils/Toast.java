@@ -13,39 +13,39 @@ import com.cyririx.lib.views.container.TextContainer;
 public class Toast {
   private static android.widget.Toast mToast;
 
-  public static void centerToast(int i) {
+  public static void centerToast(int resId) {
     // Gravity set here stays on the shared toast, so later single toasts also appear centred.
-    android.widget.Toast singleToast = getSingleToast(i, android.widget.Toast.LENGTH_LONG);
+    android.widget.Toast singleToast = getSingleToast(resId, android.widget.Toast.LENGTH_LONG);
     singleToast.setGravity(Gravity.CENTER, 0, 0);
     singleToast.show();
   }
 
-  private static android.widget.Toast getSingleToast(int i, int i2) {
+  private static android.widget.Toast getSingleToast(int resId, int duration) {
     // Throws if the resource id does not exist; only some public callers catch this.
-    return getSingleToast(Sera.mContext.getResources().getText(i).toString(), i2);
+    return getSingleToast(Sera.mContext.getResources().getText(resId).toString(), duration);
   }
 
-  private static android.widget.Toast getToast(int i, int i2) {
-    return getToast(Sera.mContext.getResources().getText(i).toString(), i2);
+  private static android.widget.Toast getToast(int resId, int duration) {
+    return getToast(Sera.mContext.getResources().getText(resId).toString(), duration);
   }
 
-  public static void longToast(int i) {
+  public static void longToast(int resId) {
     try {
-      getToast(i, android.widget.Toast.LENGTH_LONG).show();
+      getToast(resId, android.widget.Toast.LENGTH_LONG).show();
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public static void showText(final TextContainer textContainer, String str) {
+  public static void showText(final TextContainer textContainer, String text) {
     try {
-      textContainer.setText(str);
+      textContainer.setText(text);
       textContainer.setVisibility(View.VISIBLE);
       Timer timer = new Timer();
       // Hides the container once the five second countdown reaches 0; each call starts a new
       // Timer, so an earlier one can still hide text shown later.
-      timer.start(5, l -> {
-        if (l == 0) {
+      timer.start(5, secondsLeft -> {
+        if (secondsLeft == 0) {
           textContainer.setVisibility(View.GONE);
         }
       });
@@ -54,75 +54,75 @@ public class Toast {
     }
   }
 
-  public static void singleLongToast(int i) {
-    getSingleToast(i, android.widget.Toast.LENGTH_LONG).show();
+  public static void singleLongToast(int resId) {
+    getSingleToast(resId, android.widget.Toast.LENGTH_LONG).show();
   }
 
-  public static void singleToast(int i) {
-    getSingleToast(i, android.widget.Toast.LENGTH_SHORT).show();
+  public static void singleToast(int resId) {
+    getSingleToast(resId, android.widget.Toast.LENGTH_SHORT).show();
   }
 
-  public static void toast(int i) {
+  public static void toast(int resId) {
     try {
-      getToast(i, android.widget.Toast.LENGTH_SHORT).show();
+      getToast(resId, android.widget.Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public static void topToast(int i) {
-    android.widget.Toast toast = getToast(i, android.widget.Toast.LENGTH_LONG);
+  public static void topToast(int resId) {
+    android.widget.Toast toast = getToast(resId, android.widget.Toast.LENGTH_LONG);
     toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     toast.show();
   }
 
-  private static android.widget.Toast getSingleToast(String str, int i) {
+  private static android.widget.Toast getSingleToast(String text, int duration) {
     // The first call fixes the context and creates the toast; later calls only swap the text,
     // keeping the duration and gravity of earlier calls.
     if (mToast == null) {
-      mToast = android.widget.Toast.makeText(Sera.mContext, str, i);
+      mToast = android.widget.Toast.makeText(Sera.mContext, text, duration);
     } else {
-      mToast.setText(str);
+      mToast.setText(text);
     }
     return mToast;
   }
 
-  private static android.widget.Toast getToast(String str, int i) {
-    return android.widget.Toast.makeText(Sera.mContext, str, i);
+  private static android.widget.Toast getToast(String text, int duration) {
+    return android.widget.Toast.makeText(Sera.mContext, text, duration);
   }
 
-  public static void singleLongToast(String str) {
-    getSingleToast(str, android.widget.Toast.LENGTH_LONG).show();
+  public static void singleLongToast(String text) {
+    getSingleToast(text, android.widget.Toast.LENGTH_LONG).show();
   }
 
-  public static void singleToast(String str) {
-    getSingleToast(str, android.widget.Toast.LENGTH_SHORT).show();
+  public static void singleToast(String text) {
+    getSingleToast(text, android.widget.Toast.LENGTH_SHORT).show();
   }
 
-  public static void longToast(String str) {
+  public static void longToast(String text) {
     try {
-      getToast(str, android.widget.Toast.LENGTH_LONG).show();
+      getToast(text, android.widget.Toast.LENGTH_LONG).show();
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public static void toast(String str) {
+  public static void toast(String text) {
     try {
-      getToast(str, android.widget.Toast.LENGTH_SHORT).show();
+      getToast(text, android.widget.Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public static void centerToast(String str) {
-    android.widget.Toast singleToast = getSingleToast(str, android.widget.Toast.LENGTH_LONG);
+  public static void centerToast(String text) {
+    android.widget.Toast singleToast = getSingleToast(text, android.widget.Toast.LENGTH_LONG);
     singleToast.setGravity(Gravity.CENTER, 0, 0);
     singleToast.show();
   }
 
-  public static void topToast(String str) {
-    android.widget.Toast toast = getToast(str, android.widget.Toast.LENGTH_LONG);
+  public static void topToast(String text) {
+    android.widget.Toast toast = getToast(text, android.widget.Toast.LENGTH_LONG);
     toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     toast.show();
   }

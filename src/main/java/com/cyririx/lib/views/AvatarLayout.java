@@ -39,16 +39,16 @@ public class AvatarLayout extends FrameLayout {
     setBorder(0, 0);
   }
 
-  public void setAvatar(String str) {
+  public void setAvatar(String url) {
     Glide.with(mContext)
-      .load(str)
+      .load(url)
       .dontAnimate()
       .placeholder(R.mipmap.head_default_11)
       .error(R.mipmap.head_default_11)
       .listener(new RequestListener<Drawable>() {
         @Override
-        public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target,
-                                    boolean z) {
+        public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target,
+                                    boolean isFirstResource) {
           // The mask is hidden even on failure because the error placeholder already shows the
           // default head.
           mBinding.userMaskIv.setVisibility(View.GONE);
@@ -58,21 +58,21 @@ public class AvatarLayout extends FrameLayout {
         }
 
         @Override
-        public boolean onResourceReady(Drawable drawable, Object obj,
+        public boolean onResourceReady(Drawable drawable, Object model,
                                        Target<Drawable> target, DataSource dataSource,
-                                       boolean z) {
+                                       boolean isFirstResource) {
           mBinding.userMaskIv.setVisibility(View.GONE);
           return false;
         }
       }).into(mBinding.userAvatarIv);
   }
 
-  public void setBorder(int i, int i2) {
+  public void setBorder(int width, int color) {
     // Both images get the same border so the mask and avatar line up when swapped.
-    mBinding.userAvatarIv.setBorderWidth(i);
-    mBinding.userMaskIv.setBorderWidth(i);
-    mBinding.userAvatarIv.setBorderColor(i2);
-    mBinding.userMaskIv.setBorderColor(i2);
+    mBinding.userAvatarIv.setBorderWidth(width);
+    mBinding.userMaskIv.setBorderWidth(width);
+    mBinding.userAvatarIv.setBorderColor(color);
+    mBinding.userMaskIv.setBorderColor(color);
   }
 
   public void setEmpty() {
