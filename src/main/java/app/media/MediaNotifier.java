@@ -167,7 +167,6 @@ public class MediaNotifier {
 
 	public void showNotification(MusicService service, Context context) {
 		this.context = context;
-		remoteViews = new RemoteViews(context.getPackageName(),R.layout.remote_layout);
 		if (receiver == null) {
 			//注册广播
 			receiver = new ControlReceiver(service);
