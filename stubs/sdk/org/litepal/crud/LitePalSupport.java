@@ -53,9 +53,11 @@ public class LitePalSupport {
     /** Sets every row matching the conditions to this object's fields that hold non-default values (LitePal's rule). */
     public int updateAll(String... conditions) {
         ContentValues values = LitePal.values(this, false);
-        ContentValues withDefaults = LitePal.values(this, true);
-        for (String name : fieldsToSetToDefault) {
-            if (withDefaults.containsKey(name) && !values.containsKey(name)) values.put(name, withDefaults.getAsString(name));
+        if (!fieldsToSetToDefault.isEmpty()) {
+            ContentValues withDefaults = LitePal.values(this, true);
+            for (String name : fieldsToSetToDefault) {
+                if (withDefaults.containsKey(name) && !values.containsKey(name)) values.put(name, withDefaults.getAsString(name));
+            }
         }
         if (values.size() == 0) return 0;
         boolean all = conditions == null || conditions.length == 0 || conditions[0] == null || conditions[0].isEmpty();
