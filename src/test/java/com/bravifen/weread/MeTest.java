@@ -10,7 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
@@ -36,6 +39,8 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.code.LanguageCode;
 import com.cyririx.lib.utils.Language;
+
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -226,6 +231,18 @@ public class MeTest extends AppTest {
         assertTrue(answer.getText().toString().contains("Check in every day"));
     }
 
+    /** A tap on a link of the page, as the WebView hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
     @Test
     public void webPageAndCustomerServiceLoadTheirUrls() throws Exception {
         HomeActivity home = openMe();
@@ -236,6 +253,13 @@ public class MeTest extends AppTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "web/invite?code=" + user.id + "&user_id=" + user.id + "&token=" + user.token));
         assertTrue(shadowOf(page).getJavascriptInterface("appWebView") instanceof com.bravifen.weread.web.AppWebView);
+        // a link to another host opens outside, away from the bridge; one on the page's host loads here
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, link("https://example.com/offer")));
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://example.com/offer", outside.getDataString());
+        assertFalse(client.shouldOverrideUrlLoading(page, link(server.baseUrl() + "web/help")));
 
         home.findViewById(R.id.item_faq_lay).performClick();
         Activity help = follow(home, 5_000);

@@ -2,6 +2,7 @@ package com.bravifen.weread.web
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -40,6 +41,16 @@ class WebViewActivity : WebActivity() {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     if (url.contains("apple.com")) {
                         Toast.centerToast("This device is not compatible with IOS applications.")
+                        return true
+                    }
+                    // Links to other hosts than the page's open outside, away from its JavaScript bridge
+                    if (!Uri.parse(this@WebViewActivity.url).host.equals(request.url.host, ignoreCase = true)) {
+                        if (request.isForMainFrame) {
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                            } catch (_: Exception) {
+                            }
+                        }
                         return true
                     }
                     return false
