@@ -8,7 +8,8 @@
  * Covers and icons are plain PNGs and audio chapters small WAVs, made at run time; every URL it
  * hands out points back at this server. The pay module's own server (paths v1/, v2/) answers in its own shape: see
  * payCenter. JDK only (com.sun.net.httpserver).
- * Test hooks, for tests only: setCoins (a user's balance), reports (the reports received).
+ * Test hooks, for tests only: setCoins (a user's balance), reports (the reports received), queries (the
+ * query strings received).
  */
 package server;
 
@@ -104,6 +105,7 @@ public final class ApiServer {
     private final List<Comment> comments = new ArrayList<>(Data.seedComments);
     private final List<Reward> rewards = new ArrayList<>();
     private final List<String> reports = new ArrayList<>(); // "book:<id>:<type>", "comment:<id>:<type>"
+    private final List<String> queries = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, J> orders = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -135,6 +137,9 @@ public final class ApiServer {
     /** Test hook: the reports received so far. */
     public synchronized List<String> reports() { return new ArrayList<>(reports); }
 
+    /** Test hook: the query strings received so far, each as "path?query". */
+    public List<String> queries() { synchronized (queries) { return new ArrayList<>(queries); } }
+
     private ApiServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
         for (Book b : Data.books.values())
@@ -162,6 +167,7 @@ public final class ApiServer {
             String base = host == null ? baseUrl() : "http://" + host + "/";
             Map<String, String> p = new LinkedHashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);
+            queries.add(path + "?" + ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (!body.startsWith("{")) form(body, p);
             else if (new JsonIn(body).value() instanceof Map<?, ?> m)

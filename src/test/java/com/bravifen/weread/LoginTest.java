@@ -119,13 +119,18 @@ public class LoginTest extends AppTest {
         params.put("account", account);
         params.put("password", password);
         String[] reply = new String[1];
-        new Http().get(Api.BIND_ACCOUNT(), params, new HttpCallBack() {
+        new Http().json(Api.BIND_ACCOUNT(), params, new HttpCallBack() {
             @Override
             public void onResult(String result) {
                 reply[0] = result;
             }
         });
         waitFor("the bind", 10_000, () -> reply[0] != null);
+    }
+
+    /** A password goes in a request's body, never in a URL that servers and proxies log. */
+    private static void assertNoPasswordInAQuery() {
+        for (String query : server.queries()) assertFalse(query, query.contains("password"));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -230,6 +235,7 @@ public class LoginTest extends AppTest {
         waitFor("the bind", 10_000, bind::isFinishing);
         assertEquals(1, Sera.getUser().is_bind);
         assertEquals(account, Sera.getUser().account);
+        assertNoPasswordInAQuery();
     }
 
     @Test
@@ -255,6 +261,7 @@ public class LoginTest extends AppTest {
         assertEquals(owner, Sera.getUser().id);
         waitFor("the sheet to close", 5_000, sheet::isFinishing);
         assertEquals(Sera.getUser().nickname, text(home, R.id.user_name_tv));
+        assertNoPasswordInAQuery();
     }
 
     @Test

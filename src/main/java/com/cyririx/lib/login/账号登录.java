@@ -22,7 +22,7 @@ public class 账号登录 extends 登录 {
             params.put("account", account);
             params.put("password", password);
 
-            new Http().get(url, params, new HttpCallBack() {
+            new Http().json(url, params, new HttpCallBack() {
                 @Override
                 public void onError(Throwable e) {
                     callback.fail(702, e.toString());

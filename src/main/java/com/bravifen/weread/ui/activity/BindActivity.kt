@@ -195,7 +195,7 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
             val params = User.params()
             params.put("account", account)
             params.put("password", password)
-            Http().get(
+            Http().json(
                 Api.BIND_ACCOUNT(),
                 params,
                 BindAccountCallback(account, this@BindActivity)
