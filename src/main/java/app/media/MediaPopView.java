@@ -41,13 +41,14 @@ public class MediaPopView extends LinearLayout {
 	}
 	
 	/**
-	 * Only the first call's context is used; later contexts are ignored once the instance exists.
+	 * Built once on the application context, so the view and its receiver, which live as long as
+	 * the process, hold no Activity.
 	 */
 	public static MediaPopView getInstance(Context context) {
 		if(instance == null) {
 			synchronized (MediaPopView.class) {
 				if(instance == null) {
-					instance = new MediaPopView(context);
+					instance = new MediaPopView(context.getApplicationContext());
 				}
 			}
 		}
@@ -142,11 +143,11 @@ public class MediaPopView extends LinearLayout {
 	public void updateState() {
 		Glide.with(Sera.mContext).load(Sera.封面).into(binding.bookCoverIv);
 		if (binding.playerBtn.isSelected()) {
-			binding.playerBtn.setImageResource(R.mipmap.icon_float_window_stop_btn);
-			binding.bookCoverIv.clearAnimation();
-		} else {
 			binding.playerBtn.setImageResource(R.mipmap.icon_float_window_start_btn);
 			binding.bookCoverIv.startAnimation(rotateAnimation);
+		} else {
+			binding.playerBtn.setImageResource(R.mipmap.icon_float_window_stop_btn);
+			binding.bookCoverIv.clearAnimation();
 		}
 	}
 

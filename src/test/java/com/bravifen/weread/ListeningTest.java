@@ -332,6 +332,7 @@ public class ListeningTest extends AppTest {
         MediaPopView cover = MediaPopView.getInstance(reader.get());
         FrameLayout content = reader.get().findViewById(android.R.id.content);
         assertSame(content, cover.getParent());
+        assertFalse("the cover, kept for the process, holds no closed player", cover.getContext() instanceof Activity);
 
         cover.findViewById(R.id.book_cover_iv).performClick();
         MediaActivity again = (MediaActivity) follow(reader.get(), 5_000);
