@@ -54,8 +54,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         intent.putExtra("jump_type", jump_type);
                     else
                         intent.putExtra("book_id", book_id);
-                    // Passes the notification payload as is; a data-only message has none, the
-                    // resulting exception is swallowed below and nothing is shown.
+                    // Passes the notification payload as is; a data-only message has none and is
+                    // shown without a title or text.
                     sendNotification(intent, message.getNotification());
                 }
             }
@@ -82,7 +82,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        String title = notification.getTitle();
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
         int version = Build.VERSION.SDK_INT;
 
         // Below API 26 there are no notification channels, so the channel id from resources is
@@ -94,7 +95,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.drawable.icon)
                             .setContentTitle(title)
-                            .setContentText(notification.getBody())
+                            .setContentText(body)
                             .setAutoCancel(true)
                             .setSound(defaultSoundUri)
                             .setContentIntent(pendingIntent);
@@ -118,7 +119,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.icon)
                 .setContentTitle(title)
-                .setContentText(notification.getBody())
+                .setContentText(body)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
