@@ -378,8 +378,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
                         // signInLast is 1-based: the last day with status 1 (claimable) wins; if
                         // none, the last day with status 2 (received) is used. It stays -1 when no
-                        // day has status 1 or 2, and the get(signInLast - 1) below then throws,
-                        // which the outer catch absorbs, skipping the rest of this success branch.
+                        // day has status 1 or 2, and then no day is bound.
                         int signInLast = -1;
                         // Starts true and becomes false only when some day is still claimable, so
                         // a list with no status-1 day counts as already signed in today.
