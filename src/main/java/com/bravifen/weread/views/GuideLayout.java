@@ -78,31 +78,19 @@ public class GuideLayout extends FrameLayout {
         if (状态栏_标题栏 > 0) {
             this.状态栏_标题栏 = 状态栏_标题栏;
         }
-        if (this.状态栏_标题栏 == 0) {
-            return;
-        }
         if (我的金币 > 0) {
             this.我的金币 = 我的金币;
-        }
-        if (this.我的金币 == 0) {
-            return;
         }
         if (签到 > 0) {
             this.签到 = 签到;
         }
-        if (this.签到 == 0) {
-            return;
-        }
         if (每日阅读 > 0) {
             this.每日阅读 = 每日阅读;
-        }
-        if (this.每日阅读 == 0) {
-            return;
         }
         if (任务 > 0) {
             this.任务 = 任务;
         }
-        if (this.任务 == 0) {
+        if (this.状态栏_标题栏 == 0 || this.我的金币 == 0 || this.签到 == 0 || this.每日阅读 == 0 || this.任务 == 0) {
             return;
         }
 
