@@ -37,7 +37,7 @@ object ApiDataUtils {
         }
     }
 
-    fun appConfig(callBack: OnSeraCallBack<String>) {
+    fun appConfig(callBack: OnSeraCallBack<String>, retry: Boolean = true) {
         // Only app id 5 has a config endpoint; every other package gets no request and callBack is
         // never called.
         return when (getApp()) {
@@ -184,12 +184,11 @@ object ApiDataUtils {
                         //失败-恢复默认参数
                         Sera.user = UserInfo()
                         // A non-success reply (44 or 45) resets the user and logs out, then falls
-                        // through to request appConfig again. There is no retry limit, so a server
-                        // that keeps failing causes an endless loop of requests.
+                        // through to request appConfig once more; a failing retry stops there.
                         SeraAnalytics.get().注销登录(true, 3)
 
                         //异步再请求一次
-                        appConfig(callBack)
+                        if (retry) appConfig(callBack, false)
                     }
 
                 })
