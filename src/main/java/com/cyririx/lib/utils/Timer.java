@@ -133,9 +133,8 @@ public class Timer {
 
   public void 轮询器(final int i, final OnTimerCallBack onTimerCallBack) {
     dispose();
-    // The period is already i seconds and the modulo applies to the tick count as well, so the
-    // callback fires every i*i seconds; i = 3 fires at ticks 2, 5, 8, i.e. 6, 15, 24 seconds.
-    mDisposable = Observable.interval(0, (long) i, TimeUnit.SECONDS)
+    // Ticks each second and the modulo picks every i-th tick; i = 3 fires at seconds 2, 5, 8.
+    mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(aLong -> {
