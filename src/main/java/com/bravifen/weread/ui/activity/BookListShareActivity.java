@@ -182,6 +182,12 @@ public class BookListShareActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File result) {
                         hideDialog();
+                        Intent intent = new Intent(BookListShareActivity.this, ShareActivity.class);
+                        intent.putExtra("bookId", bookId)
+                        .putExtra("from", "BookListShareActivity")
+                        .putExtra("share_type", "img")
+                        .putExtra("img_path", path);
+                        startActivity(intent);
                     }
 
                     @Override
@@ -212,12 +218,6 @@ public class BookListShareActivity extends BaseActivity {
                     @Override
                     public void onFinished() {
                         binding.loadingLayout.hide();
-                        Intent intent = new Intent(BookListShareActivity.this, ShareActivity.class);
-                        intent.putExtra("bookId", bookId)
-                        .putExtra("from", "BookListShareActivity")
-                        .putExtra("share_type", "img")
-                        .putExtra("img_path", path);
-                        startActivity(intent);
                     }
 
                     @Override
