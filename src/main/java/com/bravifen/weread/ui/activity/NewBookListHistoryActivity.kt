@@ -14,6 +14,7 @@ import com.bravifen.weread.bean.列表书籍
 import com.bravifen.weread.databinding.ActivityHisBookListNewBinding
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
+import com.cyririx.lib.api.WeReadApi
 import com.cyririx.lib.base.BaseActivity
 import com.cyririx.lib.base.BaseBean
 import com.cyririx.lib.base.OnItemClickListener
@@ -141,11 +142,12 @@ class NewBookListHistoryActivity : BaseActivity<ActivityHisBookListNewBinding>()
         }
     }
 
-    // The request clears the history; on success the selected items are removed and the empty state is shown
+    // The request deletes the selected books from the history; on success they are removed here and, once none is left, the empty state is shown
     private fun deleteHistory(list: MutableList<列表书籍>) {
         mBinding.refresh.setRefreshing(true)
         val params = User.params()
-        Http().get(Api.CLEAR_HISTORY(), params, object : HttpCallBack() {
+        params.put("book_ids", list.joinToString(",") { it.id.toString() })
+        Http().get(WeReadApi.阅读记录删除, params, object : HttpCallBack() {
             public override fun onError(error: Throwable) {
                 mBinding.refresh.setRefreshing(false)
                 Toast.singleToast(R.string.network_error)
@@ -158,7 +160,7 @@ class NewBookListHistoryActivity : BaseActivity<ActivityHisBookListNewBinding>()
                         Gson().fromJson<BaseBean>(result, BaseBean::class.java)
                     if (response.error == 0) {
                         adapter!!.removeItems(list)
-                        showEmptyState()
+                        if (books.isEmpty()) showEmptyState()
                     } else {
                         Toast.singleToast(response.msg)
                     }
