@@ -234,9 +234,8 @@ public class Hapi {
         feed(1, callBack);
     }
 
-    public <T> List<T> getList(String json) {
-        Type type = new TypeToken<ArrayList<T>>() {
-        }.getType();
+    public <T> List<T> getList(String json, Class<T> cls) {
+        Type type = TypeToken.getParameterized(ArrayList.class, cls).getType();
         return new Gson().fromJson(json, type);
     }
 
