@@ -3,6 +3,7 @@ package com.bravifen.weread.ui.fragment
 import app.adapter.BookUpdateAdapter
 import app.ui.AdTracker
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
@@ -32,11 +33,17 @@ import org.json.JSONObject
 
 /**
  * Daily-update list for one weekDay, shown as a three-column grid. autoLoad picks the first load:
- * in initViews, or on first visibility.
+ * in initViews, or on first visibility. Both are kept in the arguments, so a fragment that the
+ * system recreates through the no-argument constructor has them too.
  */
 @Deprecated("")
-class BookUpdateDayFragment(private val weekDay: Int, private val autoLoad: Boolean) :
-    LazyFragment<FragmentBookUpdateDayBinding?>() {
+class BookUpdateDayFragment() : LazyFragment<FragmentBookUpdateDayBinding?>() {
+    constructor(weekDay: Int, autoLoad: Boolean) : this() {
+        arguments = Bundle().apply { putInt("weekDay", weekDay); putBoolean("autoLoad", autoLoad) }
+    }
+
+    private val weekDay: Int get() = requireArguments().getInt("weekDay")
+    private val autoLoad: Boolean get() = requireArguments().getBoolean("autoLoad")
     private var adapter: BookUpdateAdapter? = null
     private var page: Int = 1
     private val pageSize: Int = 20
