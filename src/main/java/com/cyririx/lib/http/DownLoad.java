@@ -26,8 +26,8 @@ import okhttp3.ResponseBody;
 public class DownLoad {
 
 
-    private boolean 取消 = false;
-    private boolean 暂停 = false;
+    private volatile boolean 取消 = false;
+    private volatile boolean 暂停 = false;
 
     /**
      * 开发者可以在需要的地方进行调用该方法
@@ -117,9 +117,9 @@ public class DownLoad {
                             if (取消) {
                                 return;
                             }
-                            //暂停
-                            if (暂停) {
-                                continue;
+                            //暂停: waits for restart or cancel, so the bytes already read are still written
+                            while (暂停 && !取消) {
+                                Thread.sleep(100);
                             }
                             downLoadLength += len;
                             randomAccessFile.write(buffer, 0, len);
@@ -127,6 +127,8 @@ public class DownLoad {
                         }
                         body.close();
                         emitter.onComplete();
+                    } else {
+                        emitter.onError(new IOException("HTTP " + response.code()));
                     }
                 } catch (IOException e) {
                     emitter.onError(e);
