@@ -191,12 +191,13 @@ public class NewReaderCouponLayout extends FrameLayout {
     }
 
     /**
-     * Reads the end time from the field this.coupon, not from the argument, and loads imageUrl
-     * into the image view.
+     * Reads the end time and the reader image from the field this.coupon, not from the argument,
+     * and loads that image into the image view.
      */
     public void setDataBeginCountDown(DiscountPopup coupon) {
         setVisibility(VISIBLE);
         binding.flLayout.setVisibility(VISIBLE);
+        imageUrl = this.coupon.getReaderImg();
         Glide.with(context).load(imageUrl).into(binding.couponDialogIv);
         startCountDown(this.coupon.getEndTime());
     }
